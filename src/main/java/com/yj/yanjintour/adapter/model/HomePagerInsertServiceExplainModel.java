@@ -1,0 +1,86 @@
+package com.yj.yanjintour.adapter.model;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.database.DamendListBean;
+import com.yj.yanjintour.bean.database.DoServiceBean;
+import com.yj.yanjintour.widget.HomePagerItemView;
+
+import java.util.List;
+
+/**
+ * Epoxy model that fills a LinearLayout with one HomePagerItemView per bean. Each constructor sets
+ * only one of the two lists, so only one of the loops below ever adds rows.
+ */
+public class HomePagerInsertServiceExplainModel extends EpoxyModel<LinearLayout> {
+    private Context mContext;
+    private List<DamendListBean> DamendListBeans;
+    private List<DoServiceBean> doServiceBean;
+    private LinearLayout view;
+    /**
+     * This flag starts true and is flipped on the first build, so rows are created at most once
+     * per model instance.
+     */
+    private boolean mboolean=true;
+
+    public HomePagerInsertServiceExplainModel(List<DoServiceBean> doServiceBean, Context mContext){
+        this.mContext=mContext;
+        this.doServiceBean=doServiceBean;
+    }
+    public HomePagerInsertServiceExplainModel(Context mContext, List<DamendListBean> DamendListBeans){
+        this.mContext=mContext;
+        this.DamendListBeans=DamendListBeans;
+    }
+    @Override
+    public void bind(LinearLayout view) {
+        super.bind(view);
+        this.view=view;
+        ButterKnife.bind(this,view);
+        // Only the first bind builds rows. Later binds keep whatever children the bound view
+        // already holds.
+        if(mboolean){
+            initView();
+        }
+
+    }
+    private void initView() {
+        mboolean =!mboolean;
+        // Children are cleared first so new rows are not appended after a recycled layout's old
+        // ones.
+        view.removeAllViews();
+        if(doServiceBean!=null&&doServiceBean.size()>0){
+            for (int i=0;i<doServiceBean.size();i++){
+                HomePagerItemView homePagerItemView=new HomePagerItemView(view.getContext());
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The margins of 10 are
+                // raw pixels, not dp.
+                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,-2);
+                homePagerItemView.initView(doServiceBean.get(i));
+                params.topMargin=10;
+                params.bottomMargin=10;
+                homePagerItemView.setLayoutParams(params);
+                view.addView(homePagerItemView);
+            }
+        }
+        if(DamendListBeans!=null&&DamendListBeans.size()>0){
+            for (int i=0;i<DamendListBeans.size();i++){
+                HomePagerItemView homePagerItemView=new HomePagerItemView(view.getContext());
+                homePagerItemView.initView(DamendListBeans.get(i));
+                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,-2);
+                params.topMargin=10;
+                params.bottomMargin=10;
+                homePagerItemView.setLayoutParams(params);
+                view.addView(homePagerItemView);
+            }
+        }
+    }
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.item_homepager_linear;
+    }
+
+}
