@@ -15,7 +15,7 @@ rm -rf "$gen" && mkdir -p "$gen" "$config"
 # the app's res first (it wins), then the IM kit stand-in's res, then the AARs'
 res=(-S "$top/src/main/res")
 [ -d "$top/stubs/res" ] && res+=(-S "$top/stubs/res")
-packages=(io.rong.imkit)
+packages=(io.rong.imkit com.lj.lianjing.ljframe)
 for dir in "$aars"/*/; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   package=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -n 1 | cut -d'"' -f2)

@@ -1,5 +1,8 @@
 package io.rong.imkit;
 
+import io.rong.imkit.content.OrderMessage;
+import io.rong.imkit.content.OrderProvider;
+
 import java.util.List;
 
 public class RongHelper {
@@ -8,6 +11,9 @@ public class RongHelper {
      * Replaces the default extension module with {@link SealExtensionModule}.
      */
     public static void resetPlugin() {
+        // 注册订单消息及其显示
+        RongIM.registerMessageType(OrderMessage.class);
+        RongIM.registerMessageTemplate(new OrderProvider());
         // Swaps only the first DefaultExtensionModule found; with none registered nothing is
         // added.
         List<IExtensionModule> moduleList = RongExtensionManager.getInstance().getExtensionModules();

@@ -104,9 +104,9 @@ public class AddMoneyActivity extends BaseActivity implements TextWatcher {
         }
         Observable<DataBean<?>> observable;
         if (aBoolean) {
-            observable =  RetrofitHelper.addAccountWeiXinApi(editText.getText().toString());
+            observable =  (Observable) RetrofitHelper.addAccountWeiXinApi(editText.getText().toString());
         }else {
-            observable =  RetrofitHelper.addAccountALiApi(editText.getText().toString());
+            observable =  (Observable) RetrofitHelper.addAccountALiApi(editText.getText().toString());
         }
         // bindToLifecycle drops the subscription when the activity ends. The request runs on io,
         // and the result arrives on the main thread, where the UI and payment calls are made.

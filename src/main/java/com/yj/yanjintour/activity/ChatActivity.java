@@ -44,6 +44,7 @@ public class ChatActivity extends BaseActivity {
         getSupportActionBar().setTitle("");
 
         tvTitle.setText(getIntent().getData().getQueryParameter("title"));
+        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
         //更新用户信息
         RetrofitHelper.getImInfoAPI(conversationFragment.getTargetId())
                 .subscribeOn(Schedulers.io())

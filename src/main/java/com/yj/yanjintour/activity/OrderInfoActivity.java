@@ -75,6 +75,8 @@ public class OrderInfoActivity extends BaseActivity {
     TextView mOrderInfoPrice;
     @BindView(R.id.button_show_hide)
     LinearLayout mButtonShowHide;
+    @BindView(R.id.info_isshow)
+    LinearLayout mInfoIsShow;
     @BindView(R.id.order_info_type)
     TextView mOrderInfoType;
     @BindView(R.id.order_info_servicetime)

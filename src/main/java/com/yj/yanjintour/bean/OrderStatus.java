@@ -17,6 +17,8 @@ public enum  OrderStatus {
     FREEZE  ("8","冻结"),
     REVIEWED    ("9","已评价");
 
+    public static final OrderStatus REFUND_PROCESSING = ASJDIOSAJDOISADIU;//退款中
+
     public String code;
     public String name;
 

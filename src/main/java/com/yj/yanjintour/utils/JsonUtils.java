@@ -32,11 +32,11 @@ public enum JsonUtils {
     /**
      * With LjConfig.IS_DEBUG, parse exceptions propagate. Otherwise any failure returns null.
      */
-    public static Object fromJson(String string, Type type) {
+    public static <T> T fromJson(String string, Class<T> type) {
         if (LjConfig.IS_DEBUG) {
             return INSTANCE.gson.fromJson(string, type);
         } else {
-            Object object = null;
+            T object = null;
             try {
                 object = INSTANCE.gson.fromJson(string, type);
             } catch (Exception e) {
@@ -49,7 +49,7 @@ public enum JsonUtils {
      * A non-string input is serialized and parsed again, which converts it into the target type.
      * Outside debug, any failure returns null.
      */
-    public static Object fromJson(Object object, Type type) {
+    public static <T> T fromJson(Object object, Class<T> type) {
         if (LjConfig.IS_DEBUG) {
             if (object instanceof String) {
                 return INSTANCE.gson.fromJson((String) object, type);
@@ -68,7 +68,7 @@ public enum JsonUtils {
                 }
             } catch (Exception e) {
             }
-            return key;
+            return (T) key;
         }
 
     }

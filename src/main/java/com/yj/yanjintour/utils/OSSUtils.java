@@ -39,7 +39,7 @@ public class OSSUtils<Type> {
      * Public URLs handed to callers are this prefix followed by the object key unchanged, e.g. the
      * key newlj/Android/Video/a.mp4 is appended after the trailing slash.
      */
-    private static String OSSHost = "https://newlj.oss-cn-beijing.aliyuncs.com/";
+    private static String OSSHost = System.getProperty("yanjintour.host") == null ? "https://newlj.oss-cn-beijing.aliyuncs.com/" : System.getProperty("yanjintour.host") + "newlj/";
     //图片的oss地址
     private static String FILEPAYH = "newlj/Android/Image/upplies/";
     //证件的oss地址
@@ -79,7 +79,7 @@ public class OSSUtils<Type> {
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
                         OSSLog.enableLog();
-                        oss = new OSSClient(MyApplication.getInstance(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+                        oss = new OSSClient(MyApplication.getInstance(), System.getProperty("yanjintour.host", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider);
                     }
 
                     // On failure oss keeps its previous value, which is null on the first attempt;

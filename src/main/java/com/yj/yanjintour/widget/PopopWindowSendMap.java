@@ -144,6 +144,6 @@ public class PopopWindowSendMap {
      * 选项列表弹框接口
      */
     public interface scrollListPopopWindow {
-        void sendClick(Integer position);
+        Integer sendClick(Integer position);
     }
 }

@@ -409,7 +409,7 @@ public class RecommendView extends LinearLayout {
 
 
     protected void initVideoView() {
-        mVideoView = new VideoView<>(context);
+        mVideoView = new VideoView(context);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

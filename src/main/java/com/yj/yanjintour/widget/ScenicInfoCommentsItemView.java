@@ -156,6 +156,10 @@ public class ScenicInfoCommentsItemView extends RelativeLayout implements ZQView
 
     }
 
+    public void setData(ScenicInfoBean.SceniccommentBean.CommentsBean bean) {
+        update(bean);
+    }
+
     public void setOnClickInterface(ScenicInfoHeadView.ScenicInfoViewInterface scenicInfoViewInterface) {
 
     }

@@ -3,9 +3,9 @@ package com.yj.yanjintour.adapter.model;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 

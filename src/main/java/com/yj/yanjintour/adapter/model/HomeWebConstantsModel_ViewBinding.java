@@ -3,8 +3,8 @@ package com.yj.yanjintour.adapter.model;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;

@@ -64,6 +64,8 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
     TextView mHeadViewTextPager;
     @BindView(R.id.pager_age)
     TextView mPagerAge;
+    @BindView(R.id.tv_name_image_pager)
+    ImageView mTvNameImagePager;
     @BindView(R.id.tv_name_image_sex)
     ImageView mTvNameImageSex;
     @BindView(R.id.pager_location)
