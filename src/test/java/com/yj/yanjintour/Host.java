@@ -10,7 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.yj.yanjintour.activity.RegisterActivity;
+import com.yj.yanjintour.utils.UserEntityUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.ServerLog;
 
 /**
  * The host's side of a run under Robolectric: the backend stand-in, the launcher, the main looper, and what a person
@@ -45,6 +51,23 @@ public final class Host {
             System.setProperty("yanjintour.host", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /**
+     * Logs in through the app's own login screen, as the login gate opens it: types the phone number, ticks the
+     * agreement, asks for the code, types the code the server sent and logs in. Returns the screen it left.
+     */
+    public static Activity logIn(String phone) throws IOException {
+        BackendServer backend = backend();
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.change)).setChecked(true);
+        login.findViewById(R.id.verify).performClick();
+        waitFor("the SMS code", () -> ServerLog.smsCode(backend, phone, "1") != null);
+        ((EditText) login.findViewById(R.id.login_password)).setText(ServerLog.smsCode(backend, phone, "1"));
+        login.findViewById(R.id.login_submit).performClick();
+        waitFor("the login", () -> UserEntityUtils.getSharedPre().isLogin(login));
+        return login;
     }
 
     /** The intent of the activity that the manifest names as MAIN/LAUNCHER. */
