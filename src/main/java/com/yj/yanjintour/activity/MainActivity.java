@@ -44,6 +44,7 @@ import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.ExampleUtil;
 import com.yj.yanjintour.utils.IMObservableUtils;
 import com.yj.yanjintour.utils.MediaPlayerUtils;
+import com.yj.yanjintour.utils.OSSUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 import com.yj.yanjintour.utils.YouMengUtils;
 import com.yj.yanjintour.widget.NoScrollViewPager;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public void initViews(Bundle savedInstanceState) {
         initService();
         initRongIM();
+        OSSUtils.initOSS();
 
         initBottomView();
         initJIGuang();
