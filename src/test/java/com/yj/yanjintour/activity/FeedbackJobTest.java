@@ -1,0 +1,98 @@
+package com.yj.yanjintour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yj.yanjintour.Host;
+import com.yj.yanjintour.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.ServerHeld;
+
+/** J15: suggestions through 我想要 and the 意见反馈 form. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void suggestionEndsOnThanksAndShowsOnTheWall() throws Exception {
+        Host.logIn("13800140011");
+        Activity iWant = Host.start(new Intent(app, IWantToActivity.class));
+        tap(iWant.findViewById(R.id.click_iamge1));
+        Activity form = Host.follow(iWant);
+        ((EditText) form.findViewById(R.id.real_name)).setText("青龙峡");
+        ((EditText) form.findViewById(R.id.real_name2)).setText("北京怀柔");
+        ((EditText) form.findViewById(R.id.editText)).setText("峡谷里的水上栈道很美，希望加上讲解");
+        tap(form.findViewById(R.id.add_submit));
+        Host.waitFor("the thanks page", form::isFinishing);
+        Intent next;
+        do next = shadowOf(form).getNextStartedActivity(); // a new user is also asked to set a password
+        while (!next.getComponent().getClassName().equals(AddImageOkActivity.class.getName()));
+        Activity ok = Host.start(next);
+        assertEquals("感谢您的分享，我们将尽力做好！", ((TextView) ok.findViewById(R.id.mTextCtent)).getText().toString());
+
+        Activity wall = Host.start(new Intent(app, IWantToListActivity.class));
+        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).toString().contains("峡谷里的水上栈道很美"));
+    }
+
+    @Test
+    public void feedbackSendsTextContactAndPhotosAndRefusesAnEmptyForm() throws Exception {
+        Host.logIn("13800140012");
+        BackendServer server = Host.backend();
+        DevicePhotos.put("feedback1.jpg", "feedback2.jpg");
+        Activity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.tab_text_4));
+        tap(main.findViewById(R.id.line1pare2));
+        FeedbackActivity feedback = Host.follow(main);
+
+        tap(feedback.findViewById(R.id.add_submit));
+        assertEquals("反馈内容不能为空", toastText());
+        assertFalse(feedback.isFinishing());
+
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("离线地图下载很慢，请优化");
+        ((EditText) feedback.findViewById(R.id.feedback_contact)).setText("13800140012");
+        tap(feedback.findViewById(R.id.image_add));
+        DevicePhotos.pick(feedback, 2);
+        assertEquals(2, ((android.view.ViewGroup) feedback.findViewById(R.id.line1pare_images)).getChildCount());
+        tap(feedback.findViewById(R.id.add_submit));
+        Host.waitFor("the feedback sent", feedback::isFinishing);
+
+        assertTrue(ServerHeld.values(server, "reports", "Content").contains("离线地图下载很慢，请优化"));
+        List<String> images = ServerHeld.values(server, "reports", "ImgUrl");
+        String[] urls = images.get(images.size() - 1).split(",");
+        assertEquals(2, urls.length);
+        try (InputStream in = new URL(urls[0]).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** The text of the app's last toast (its own layout, view_toast_tv). */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
+    }
+}

@@ -1,0 +1,97 @@
+package com.yj.yanjintour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yj.yanjintour.Host;
+import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.RecommendBean;
+import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.UserEntityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J04: publishing a post with photos and a topic, finding it in my posts and the feed, deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobTest {
+    private static final String TEXT = "雨后的西湖，断桥边人不多";
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void postWithPhotosAndTopicIsPublishedListedAndDeleted() throws Exception {
+        Host.logIn("13800140021");
+        DevicePhotos.put("lake1.jpg", "lake2.jpg");
+        Activity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.tab_text_5));
+        ReleaseActivity release = Host.follow(main);
+
+        tap(release.findViewById(R.id.fabu));
+        assertEquals("请输入内容", toastText());
+        assertFalse(release.isFinishing());
+
+        ((TextView) release.findViewById(R.id.tiele)).setText("西湖");
+        ((TextView) release.findViewById(R.id.conten)).setText(TEXT);
+        tap(release.findViewById(R.id.image_add));
+        DevicePhotos.pick(release, 2);
+        assertEquals(2, ((ViewGroup) release.findViewById(R.id.line1pare_images)).getChildCount());
+
+        tap(release.findViewById(R.id.huati));
+        ShadowActivity.IntentForResult asked = shadowOf(release).getNextStartedActivityForResult();
+        HuatiClassifyActivity topics = Host.start(asked.intent);
+        RecyclerView topicList = topics.findViewById(R.id.recyclerView);
+        Host.waitFor("the topics", () -> topicList.getChildCount() > 0);
+        String topic = Host.texts(topicList.getChildAt(0)).get(0).replace("#", "").trim();
+        tap(topicList.getChildAt(0));
+        shadowOf(release).receiveResult(asked.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertEquals("#" + topic, ((TextView) release.findViewById(R.id.hauti)).getText().toString());
+
+        tap(release.findViewById(R.id.fabu));
+        Host.waitFor("the publish", release::isFinishing);
+        assertEquals(ReleaseIngActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+        RecommendBean inFeed = find(RetrofitHelper.getRecommendList(0, 10).blockingFirst().getData());
+        assertEquals(2, inFeed.getUrl().split(",").length);
+
+        Activity mine = Host.start(new Intent(app, MyDynamicActivity.class));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        Host.waitFor("my post", () -> Host.texts(list).contains(TEXT));
+        tap(list.getChildAt(0).findViewById(R.id.deleteImageView));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_text));
+        Host.waitFor("the post gone", () -> !Host.texts(list).contains(TEXT));
+        String me = UserEntityUtils.getSharedPre().getUserId(app);
+        assertTrue(RetrofitHelper.myDynamics(me, "0", "10").blockingFirst().getData().isEmpty());
+    }
+
+    private static RecommendBean find(List<RecommendBean> posts) {
+        for (RecommendBean post : posts) if (TEXT.equals(post.getContent())) return post;
+        throw new AssertionError("not in the feed: " + TEXT);
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** The text of the app's last toast (its own layout, view_toast_tv). */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
+    }
+}
