@@ -27,7 +27,8 @@ final class Trade {
             J.merge(o, J.o("BProviderId", J.s(p, "Id"), "Contacts", r.s("Contacts"), "Phone", r.s("Phone"), "BInvitedId", r.s("BInvitedId")));
             JsonObject inv = r.st.get("invites", r.s("BInvitedId"));
             if (inv != null) o.addProperty("DemandId", J.s(inv, "DemandId"));
-            return J.o("OrderNumber", J.s(o, "OrderNumber"), "OrderAmount", J.moneyText(J.d(o, "OrderAmount")));
+            // 服务价格是整元，支付页按整数读金额
+            return J.o("OrderNumber", J.s(o, "OrderNumber"), "OrderAmount", J.money(J.d(o, "OrderAmount")).stripTrailingZeros().toPlainString());
         });
         s.on("/openapi/orderPurchase/orderPay", r -> {
             if (r.s("OrderNumber").isEmpty() && r.has("AlbumId")) return albumPay(r);

@@ -24,6 +24,7 @@ import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.CommonUtils;
+import com.yj.yanjintour.utils.EUtils;
 import com.yj.yanjintour.utils.JsonUtils;
 import com.yj.yanjintour.utils.PayUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -159,7 +160,7 @@ public class PayMentOrderActivity extends BaseActivity {
     private void payInit() {
         if (selectedButton == 0) {
             //判断金额
-            String[] p = UserEntityUtils.getSharedPre().getAccountNumber(this).split("\\.");
+            String[] p = EUtils.decrypt(UserEntityUtils.getSharedPre().getAccountNumber(this)).split("\\.");
             // Only the whole-yuan part of the balance is compared. A balance of "12.80" gives 12,
             // which covers a price of "12" but not "13".
             int price1 = Integer.parseInt(p[0]);

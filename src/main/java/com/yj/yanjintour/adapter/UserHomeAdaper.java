@@ -63,6 +63,9 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
         removeAllModels();
         headModel = new UserPagerHeadModel(context);
         addModel(headModel);
+        pagerTabModel = new PagerTabModel(context);
+        pagerTabModel.setTabSelectListener(this);
+        addModel(pagerTabModel);
         RetrofitHelper.userDetails(userinfoId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).subscribe(new RxSubscriber<DataBean<HinUserBean>>(context) {
             @Override
