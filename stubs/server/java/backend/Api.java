@@ -95,7 +95,7 @@ final class Api {
                 "Phone", J.s(u, "Phone"), "Sex", J.i(u, "Sex"), "Birthday", J.s(u, "Birthday"), "LiveArea", J.s(u, "LiveArea"),
                 "age", age(J.s(u, "Birthday")), "GaoDeLat", J.d(u, "GaoDeLat"), "GaoDeLon", J.d(u, "GaoDeLon"),
                 "OrderStatus", 0, "IsFreeze", 2, "ispwd", !J.s(u, "Pwd").isEmpty(), "isSafePwd", !J.s(u, "SafePwd").isEmpty(),
-                "ryId", J.s(u, "RyToken"), "Name", J.s(gm, "Name"), "RejectReason", J.s(u, "RejectReason"),
+                "ryId", String.valueOf(id), "Name", J.s(gm, "Name"), "RejectReason", J.s(u, "RejectReason"),
                 "AlbumImgs", J.s(u, "AlbumImgs"), "PersonalProfile", J.s(u, "PersonalProfile"),
                 "PersonalizedSignature", J.s(u, "PersonalizedSignature"), "VoiceIntroductionUrl", J.s(u, "VoiceIntroductionUrl"),
                 "VoiceIntroductionLong", J.i(u, "VoiceIntroductionLong"), "StageName", J.s(gm, "StageName"),
