@@ -121,12 +121,14 @@ public class HomeBannerExplainModel extends EpoxyModel<RelativeLayout> implement
       ButterKnife.bind(this, view);
       EventBus.getDefault().unregister(this);
       bound = true;
+      if (homeBase != null) initView();
     }
   }
 
   public void addData(List<HomeRollsBean> homeBase) {
     this.homeBase = homeBase;
-    initView();
+    // The data can come back before the list binds this model; bind() then shows it.
+    if (bound) initView();
 
   }
 

@@ -1,0 +1,68 @@
+package com.yj.yanjintour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.yj.yanjintour.Host;
+import com.yj.yanjintour.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * J05: the 云游 tab shows the banner (its ad slot loads no ad), the season's picks, the commentators and daily
+ * listening, with the server's activity popup; a daily item opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobTest {
+
+    @Test
+    public void discoverTabLeadsToDailyListening() throws Exception {
+        Host.backend();
+        MainActivity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_text_2).performClick();
+        View root = main.getWindow().getDecorView();
+        Host.waitFor("the 云游 sections", () -> Host.texts(root).containsAll(List.of("杭州", "春游西湖正当时", "故宫的猫")));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+
+        main.findViewById(R.id.huanyipi).performClick();
+        Activity list = Host.follow(main);
+        Host.waitFor("the daily list", () -> Host.texts(list.getWindow().getDecorView()).containsAll(List.of("故宫的猫", "兵马俑的颜色")));
+        clickText(list.getWindow().getDecorView(), "兵马俑的颜色");
+        Activity page = Host.follow(list);
+        assertEquals("兵马俑的颜色", ((TextView) page.findViewById(R.id.content_text)).getText().toString());
+    }
+
+    /** Taps the shown text as a user does: the tap lands on the nearest clickable view holding it. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen");
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
