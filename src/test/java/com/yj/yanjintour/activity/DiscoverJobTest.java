@@ -1,7 +1,6 @@
 package com.yj.yanjintour.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,10 +13,12 @@ import android.widget.TextView;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -28,6 +29,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
 
+    /** The host's media: every file the app streams plays (a feed video a screen starts in the background too). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(167000, 0));
+    }
+
     @Test
     public void discoverTabLeadsToDailyListening() throws Exception {
         Host.backend();
@@ -35,8 +42,10 @@ public class DiscoverJobTest {
         main.findViewById(R.id.tab_text_2).performClick();
         View root = main.getWindow().getDecorView();
         Host.waitFor("the 云游 sections", () -> Host.texts(root).containsAll(List.of("杭州", "春游西湖正当时", "故宫的猫")));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup != null && popup.isShowing());
+        Host.waitFor("the activity popup", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
 
         main.findViewById(R.id.huanyipi).performClick();
         Activity list = Host.follow(main);
