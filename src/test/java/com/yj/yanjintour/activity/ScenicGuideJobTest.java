@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J07: a scenic spot's guide item plays through the player service; the mini player and the player screen show it. */
+/** J07: a scenic spot's guide item plays through the player service and the mini player shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicGuideJobTest {
 
