@@ -17,7 +17,8 @@ final class Social {
         s.on("/openapi/eDynamic/getRecommendList", r -> posts(r, r.st.t("posts")));
         s.on("/openapi/eDynamic/getVideoList", r -> posts(r, r.st.where("posts", "EnclosureCategory", 3)));
         s.on("/openapi/eDynamic/getAttentionList", r -> {
-            long me = J.l(r.me(), "Id");
+            // 未登录（没有 token）时关注的人为空；带了无效 token 才回 999
+            long me = r.token.isEmpty() ? 0 : J.l(r.me(), "Id");
             List<String> follows = new ArrayList<>();
             for (JsonObject m : r.st.marksBy("follow", me)) follows.add(J.s(m, "TargetId"));
             return posts(r, r.st.where("posts", p -> follows.contains(J.s(p, "UserId"))));

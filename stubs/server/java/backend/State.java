@@ -112,8 +112,10 @@ final class State {
         return id == null ? null : user(id);
     }
 
+    /** 一个账号同时只在一台设备登录：新登录作废它之前的 token（客户端收到 999 提示“账号在其他设备登陆”） */
     String newToken(JsonObject u) {
         String token = randomKey(32);
+        tokens.values().removeIf(id -> id == J.l(u, "Id"));
         tokens.put(token, J.l(u, "Id"));
         return token;
     }
