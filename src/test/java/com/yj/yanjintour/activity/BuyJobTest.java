@@ -1,0 +1,160 @@
+package com.yj.yanjintour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yj.yanjintour.Host;
+import com.yj.yanjintour.R;
+import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService;
+import com.yj.yanjintour.widget.AlbumView;
+import com.yj.yanjintour.widget.UserHomeAlbumItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.PayCallback;
+
+/** J09: buying an album and tipping its commentator. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyJobTest {
+    private static final String BUYER = "13800160001";
+    private static final String TIPPER = "13800160002";
+
+    @Test
+    public void auditionPlaysTheRestWaitsForPayment() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = startPlayer();
+        Host.logIn(BUYER);
+        Host.start(new Intent(app, MainActivity.class));
+        Intent home = new Intent(app, UserHomeActivity.class);
+        home.putExtra("extra_data_string", "2");
+        UserHomeActivity user = Host.start(home);
+        RecyclerView list = user.findViewById(R.id.home_pager_recycle_view);
+        Host.waitFor("the commentator's albums", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return find(list, UserHomeAlbumItemView.class).size() > 0;
+        });
+        drain(user);
+        click(find(list, UserHomeAlbumItemView.class).get(0));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        AlbumDetailActivity album = Host.start(open);
+        Host.waitFor("the album's items", () -> rows(album).size() == 4);
+        assertTrue(Host.texts(album.getWindow().getDecorView()).containsAll(List.of("午门", "太和殿", "4个讲解点", "¥9.9")));
+
+        click(rows(album).get(0).findViewById(R.id.image));
+        assertEquals(PlayerAcivity.class, playerStarted(app));
+        assertEquals("午门的故事", MusicPlayer.getPlayinfo().getAudioName());
+        click(rows(album).get(1).findViewById(R.id.image));
+        Host.waitFor("the refusal", () -> "购买后即可收听全部讲解".equals(toast()));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(Host.texts(popup).contains("立即支付：¥9.9"));
+        drain(album);
+        click(popup.findViewById(R.id.textButton));
+        PayAlbumOrderActivity pay = Host.follow(album);
+        assertTrue(Host.texts(pay.getWindow().getDecorView()).contains("支付：¥9.9"));
+        click(pay.findViewById(R.id.button));
+        Host.waitFor("the WeChat Pay order", () -> PayCallback.unpaid(backend, BUYER, "album") != null);
+        click(pay.findViewById(R.id.click_iamge3));
+        click(pay.findViewById(R.id.button));
+        Host.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        assertNotNull(PayCallback.unpaid(backend, BUYER, "album"));
+
+        PayCallback.pay(backend, BUYER, "album");
+        MyBuyActivity bought = Host.start(new Intent(app, MyBuyActivity.class));
+        Host.waitFor("my purchases", () -> Host.texts(bought.getWindow().getDecorView()).contains("已购解说专辑，共1张"));
+        assertTrue(Host.texts(bought.getWindow().getDecorView()).contains("李老师带你看紫禁城"));
+        AlbumDetailActivity again = Host.start(open);
+        Host.waitFor("the album's items", () -> rows(again).size() == 4);
+        drain(again);
+        click(rows(again).get(1).findViewById(R.id.image));
+        assertEquals(PlayerAcivity.class, playerStarted(app));
+        assertEquals("太和殿与大朝会", MusicPlayer.getPlayinfo().getAudioName());
+    }
+
+    @Test
+    public void tipGoesToWeChatPayAndCountsOncePaid() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = startPlayer();
+        Host.logIn(TIPPER);
+        Intent open = new Intent(app, AlbumDetailActivity.class);
+        open.putExtra("extra_data_string", "101");
+        open.putExtra("extra_data_string2", "李老师带你看紫禁城");
+        AlbumDetailActivity album = Host.start(open);
+        Host.waitFor("the album", () -> Host.texts(album.getWindow().getDecorView()).contains("等1人已打赏"));
+        click(album.findViewById(R.id.imageGift));
+        View gifts = shadowOf(app).getLatestPopupWindow().getContentView();
+        click(gifts.findViewById(R.id.gift2));
+        click(gifts.findViewById(R.id.button));
+        Host.waitFor("the tip order", () -> PayCallback.unpaid(backend, TIPPER, "tip") != null);
+
+        PayCallback.pay(backend, TIPPER, "tip");
+        AlbumDetailActivity again = Host.start(open);
+        Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等2人已打赏"));
+    }
+
+    /** As Android does, the app's bind of PlayerService reaches the service; Robolectric's player knows every source. */
+    private static Application startPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                Robolectric.setupService(PlayerService.class).onBind(null));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240000, 0));
+        return app;
+    }
+
+    private static Class<?> playerStarted(Application app) throws ClassNotFoundException {
+        Host.waitFor("the player", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return Class.forName(shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per looper turn). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+    }
+
+    private static List<AlbumView> rows(AlbumDetailActivity activity) {
+        return find(activity.findViewById(R.id.recyclerView2), AlbumView.class);
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        return found;
+    }
+}
