@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +78,7 @@ public class BuyJobTest {
         PayAlbumOrderActivity pay = Host.follow(album);
         assertTrue(Host.texts(pay.getWindow().getDecorView()).contains("支付：¥9.9"));
         click(pay.findViewById(R.id.button));
-        Host.waitFor("the WeChat Pay order", () -> PayCallback.unpaid(backend, BUYER, "album") != null);
+        Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
         click(pay.findViewById(R.id.click_iamge3));
         click(pay.findViewById(R.id.button));
         Host.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
@@ -111,11 +112,17 @@ public class BuyJobTest {
         View gifts = shadowOf(app).getLatestPopupWindow().getContentView();
         click(gifts.findViewById(R.id.gift2));
         click(gifts.findViewById(R.id.button));
-        Host.waitFor("the tip order", () -> PayCallback.unpaid(backend, TIPPER, "tip") != null);
+        Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
+        assertTrue(Host.texts(album.getWindow().getDecorView()).contains("等1人已打赏"));
 
         PayCallback.pay(backend, TIPPER, "tip");
         AlbumDetailActivity again = Host.start(open);
         Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等2人已打赏"));
+    }
+
+    /** The served WeChat SDK refuses the request: no WeChat app is here to pay (it only logs so). */
+    static boolean weChatRefused() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed"));
     }
 
     /** As Android does, the app's bind of PlayerService reaches the service; Robolectric's player knows every source. */

@@ -1,0 +1,139 @@
+package com.yj.yanjintour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.yj.yanjintour.Host;
+import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.database.WXUserBean;
+import com.yj.yanjintour.bean.event.EventAction;
+import com.yj.yanjintour.bean.event.EventType;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.PayCallback;
+import backend.ServerLog;
+
+/** J12: the wallet: recharge, balance and earnings, withdrawal to WeChat, pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobTest {
+    private static final String PHONE = "13800160003";
+    private static final String SETTER = "13800160004";
+
+    @Test
+    public void rechargeStaysUnpaidWithdrawalLowersTheBalance() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Host.logIn(PHONE);
+        AddMoneyActivity add = Host.start(new Intent(app, AddMoneyActivity.class));
+        ((EditText) add.findViewById(R.id.editText)).setText("100");
+        click(add.findViewById(R.id.button));
+        Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
+        click(add.findViewById(R.id.click_iamge2));
+        click(add.findViewById(R.id.button));
+        Host.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
+        assertFalse(add.isFinishing());
+
+        assertNotNull(PayCallback.unpaid(backend, PHONE, "recharge"));
+
+        PayCallback.pay(backend, PHONE, "recharge");
+        MyAccountXinActivity paid = Host.start(new Intent(app, MyAccountXinActivity.class));
+        Host.waitFor("the balance", () -> "100.00".equals(text(paid, R.id.textRed3)));
+        assertEquals("绑定微信后提现", text(paid, R.id.tixian));
+
+        // WeChat's answer to the authorisation the app asks for (WeChat itself can't be reached here)
+        EventBus.getDefault().post(new EventAction(EventType.WECHAT_AUTHERTION_USER_INFO, new Gson().fromJson(
+                "{\"openid\":\"o-j16\",\"unionid\":\"u-j16\",\"nickname\":\"j16\",\"province\":\"Beijing\"}", WXUserBean.class)));
+        Host.waitFor("the binding", () -> "提现".equals(text(paid, R.id.tixian)));
+        drain(paid);
+        click(paid.findViewById(R.id.tixian));
+        ExtractMoneyActivity extract = Host.follow(paid);
+        Host.waitFor("the withdrawal form", () -> Host.texts(extract.getWindow().getDecorView()).contains("可提余额：100.00元"));
+        ((EditText) extract.findViewById(R.id.editText)).setText("150");
+        click(extract.findViewById(R.id.button));
+        assertEquals("提现金额不能超过余额", toast());
+        ((EditText) extract.findViewById(R.id.editText)).setText("30");
+        click(extract.findViewById(R.id.button));
+        Host.waitFor("the withdrawal", () -> "提现成功".equals(toast()));
+        assertTrue(extract.isFinishing());
+        Host.waitFor("the new balance", () -> "70.00".equals(text(paid, R.id.textRed3)));
+    }
+
+    @Test
+    public void payPasswordAfterSmsCodeRefusesTwoDifferentEntries() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Host.logIn(SETTER);
+        PhonePayPwsCodeActivity code = Host.start(new Intent(app, PhonePayPwsCodeActivity.class));
+        click(code.findViewById(R.id.text_Button));
+        Host.waitFor("the SMS code", () -> ServerLog.smsCode(backend, SETTER, "3") != null);
+        ((EditText) code.findViewById(R.id.editText)).setText(ServerLog.smsCode(backend, SETTER, "3"));
+        drain(code);
+        click(code.findViewById(R.id.login_submit));
+        Host.waitFor("the code check", () -> shadowOf(app).peekNextStartedActivity() != null);
+        PayPwsSettingActivity set = Host.follow(code);
+        EditText pin = edit(set.findViewById(R.id.act_zhifubao_IPLayout));
+        type(pin, "123456");
+        assertEquals("请第二次输入密码", toast());
+        type(pin, "654321");
+        click(set.findViewById(R.id.login_submit));
+        assertEquals("两次密码输入不一致,请重新输入", toast());
+        type(pin, "123456");
+        type(pin, "123456");
+        click(set.findViewById(R.id.login_submit));
+        Host.waitFor("the new pay password", () -> "密码设置成功".equals(toast()));
+        assertTrue(set.isFinishing());
+    }
+
+    private static void type(EditText edit, String text) {
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = edit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per looper turn). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+    }
+}
