@@ -146,8 +146,10 @@ public class XRecyclerView extends RecyclerView {
         startRefresh();
     }
 
+    /** 刷新或加载下一页结束（调用方加载下一页后也只调这个）。 */
     public void refreshComplete() {
         refreshing = false;
+        loadingMore = false;
         invalidate();
     }
 
