@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import com.yj.yanjintour.R;
 import com.yj.yanjintour.utils.LitePalUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
@@ -56,6 +59,12 @@ import io.rong.imkit.RongIM;
 public class LibraryPartsTest {
     @Rule
     public TemporaryFolder device = new TemporaryFolder();
+
+    /** A fresh install: the user cached in memory by an earlier test of this JVM is gone. */
+    @Before
+    public void noUser() {
+        UserEntityUtils.getSharedPre().clean(Robolectric.buildActivity(Activity.class).get());
+    }
 
     /** XRecyclerView and ZQRecyclerTypeBaseAdpater: a pull refreshes the list, a push at its end loads the next page. */
     @Test
@@ -71,8 +80,11 @@ public class LibraryPartsTest {
         assertEquals(rows, list.getAdapter().getItemCount());
 
         drag(list, -300);
-        Host.waitFor("the end of the list", () -> Host.texts(list).contains("没有更多了"));
+        Host.waitFor("the next page", () -> list.getAdapter().getItemCount() > rows);
         assertEquals(rows + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Host.texts(list).contains("没有更多了"));
     }
 
     /** RxPermissions asks for the camera, PhotoPicker lists the media store, the picked photo joins the feedback. */
@@ -135,6 +147,7 @@ public class LibraryPartsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void click(View root, String text) {
