@@ -61,6 +61,9 @@ public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.
         // the header down.
         removeAllModels();
         addModel(headModel = new PagerHeadModel(context));
+        pagerTabModel = new PagerTabModel(context);
+        pagerTabModel.setTabSelectListener(this);
+        addModel(pagerTabModel);
         // The position of subscribeOn in the chain does not matter. The request runs on io and
         // results are delivered on the main thread.
         RetrofitHelper.preservationUserdevice(userinfoId)
