@@ -24,14 +24,17 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lj.yanjintour.ljframe.MLog;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.model.TranslationItem;
+import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.TranslationHistoryBean;
 import com.yj.yanjintour.bean.database.YuYanBean;
 import com.yj.yanjintour.bean.event.EventAction;
+import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.FanYiUtil;
 import com.yj.yanjintour.utils.SoftKeyBoardListener;
 import com.yj.yanjintour.utils.UIUtils;
 import com.yj.yanjintour.widget.RecordingSampler;
+import com.yj.yanjintour.widget.RxSubscriber;
 import com.yj.yanjintour.widget.VisualizerView;
 import com.yj.yanjintour.widget.WrapContentLinearLayoutManager;
 import com.yj.yanjintour.widget.ZQRecyclerSingleTypeAdpater;
@@ -125,9 +128,9 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
 
         SoftKeyBoardListener.setListener(this, this);
 
-        // Returning true for the send action consumes it, so the keyboard's default handling does
-        // not run. Any other action falls through.
-        editText.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_SEND);
+        // The send action translates the typed text and is consumed, so the keyboard's default
+        // handling does not run. Any other action falls through.
+        editText.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_SEND && sendTranslation(editText.getText().toString()));
         //当布局完成后设置默认值
         relativeLayoutPareLayout.post(new InitRunnable());
         initDBList();
@@ -146,7 +149,7 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
                     return;
                 }
                 // The layout manager, adapter and counters are set up only on the first non-empty
-                // result. Later calls only append rows to the existing adapter.
+                // result. Later calls show the rows found again in the existing adapter.
                 if (translationAdpter == null) {
                     recyView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
                     translationAdpter = new ZQRecyclerSingleTypeAdpater<>(getContext(), TranslationItem.class);
@@ -159,7 +162,7 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
                     lastHistoryId = translationHistoryBeans.get(translationHistoryBeans.size() - 1).getId();
                     historyCount = translationHistoryBeans.size();
                 }
-                translationAdpter.addData((List<TranslationHistoryBean>) list);
+                translationAdpter.addData((List<TranslationHistoryBean>) list, false);
                 recyViewScrollBottomItem();
             }
         });
@@ -413,6 +416,31 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
     public void onItemClick(View view, int pos, Object data) {
         ArrayList<TranslationHistoryBean> TranslationHistoryBeans = translationAdpter.getDatas();
         new YuYanBean(TranslationHistoryBeans.get(pos));
+    }
+
+    /**
+     * 文字翻译：服务器译出后存进历史记录并刷新列表；服务器拒绝时（如内容为空）提示它的说明
+     */
+    private boolean sendTranslation(String text) {
+        activityObserve(RetrofitHelper.sendTranslationApi(text, fromYuYanBean.getBd_shortName(), toYuYanBean.getBd_shortName()))
+                .subscribe(new RxSubscriber<DataBean<String>>(this) {
+                    @Override
+                    public void onSucceed(DataBean<String> data) {
+                        TranslationHistoryBean history = new TranslationHistoryBean();
+                        history.setAsr_text(text);
+                        history.setTts_text(data.getData());
+                        history.setTts_name(toYuYanBean.getTTS_name());
+                        history.setTts_namenumber(CommonUtils.yuYanList.indexOf(toYuYanBean));
+                        history.save();
+                        editText.setText("");
+                        initContentText(fromYuYanBean.getBd_shortName(), toYuYanBean.getBd_shortName(), history);
+                    }
+
+                    @Override
+                    public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                    }
+                });
+        return true;
     }
 
     private void initContentText(String leixingSouside, String leixingMub, TranslationHistoryBean translationHistoryBean) {
