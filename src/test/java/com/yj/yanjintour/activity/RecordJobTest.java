@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -17,14 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.MyWorkBean;
+import com.yj.yanjintour.bean.ScenicRecordBean;
 import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.MediaPlayerUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -119,6 +126,82 @@ public class RecordJobTest {
         MyWorkBean.AlbumBean album = RetrofitHelper.getMyWork(UserEntityUtils.getSharedPre().getUserId(app)).blockingFirst().getData().getAlbum().get(0);
         assertEquals(tag, album.getName());
         assertTrue(album.getAlbumImage(), album.getAlbumImage().endsWith(".jpg"));
+    }
+
+    @Test
+    public void spotIsRecordedFromTheMicrophonePlayedUploadedAndPlays() throws Exception {
+        certified("13800610003", "雷峰塔下");
+        Host.start(new Intent(app, MainActivity.class));
+        int albumId = RetrofitHelper.createAlbum("330100", "塔影湖光", "0", "1007", "https://img.example/c.jpg", "", "历史文化", "0", "0")
+                .blockingFirst().getData();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new Voice(12));
+
+        ScenicRecordActivity spots = Host.start(new Intent(app, ScenicRecordActivity.class).putExtra("extra_data_int", albumId));
+        RecyclerView rows = spots.findViewById(R.id.recyclerView);
+        Host.waitFor("the spots", () -> rowTexts(rows).contains("雷峰塔"));
+        tap(near(rowOf(rows, "雷峰塔"), R.id.reRecordTextView));
+        RecordActivity record = Host.follow(spots);
+        TextView clock = record.findViewById(R.id.recordTimeTextView);
+        tap(record.findViewById(R.id.recordLayout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        String recorded = clock.getText().toString();
+        assertTrue(recorded, recorded.startsWith("00:1"));
+        tap(record.findViewById(R.id.recordLayout));
+        tap(record.findViewById(R.id.shitingImg));
+        Host.waitFor("the playback", () -> record.findViewById(R.id.uploadLayout).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("the take plays: " + clock.getText(), clock.getText().toString().matches("00:0[1-3]"));
+        tap(record.findViewById(R.id.uploadLayout));
+        Host.waitFor("the upload", record::isFinishing);
+        assertEquals(UploadSuccessActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
+
+        ScenicRecordBean saved = null;
+        for (ScenicRecordBean b : RetrofitHelper.audioAttractionsList("1007", albumId, 0, 40).blockingFirst().getData())
+            if ("雷峰塔".equals(b.getSName())) saved = b;
+        assertEquals(recorded, "00:" + saved.getAudioLong());
+        assertEquals("2", saved.getCurrentState());
+        ScenicRecordActivity again = Host.start(new Intent(app, ScenicRecordActivity.class).putExtra("extra_data_int", albumId));
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        Host.waitFor("the spots", () -> rowTexts(list).contains("雷峰塔"));
+        tap(near(rowOf(list, "雷峰塔"), R.id.selectorimage));
+        assertTrue(MediaPlayerUtils.instantiation(again).isaBoolean());
+        assertEquals(saved.getAudioUrl(), MediaPlayerUtils.instantiation(again).getUrl());
+    }
+
+    /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
+    private static final class Voice implements ShadowAudioRecord.AudioRecordSource {
+        private int left;
+        private long at;
+
+        Voice(int seconds) {
+            left = seconds * 16000 * 2;
+        }
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            int n = Math.min(size, left) & ~1;
+            for (int i = 0; i < n; i += 2, at++) {
+                short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * at / 16000.0));
+                data[offset + i] = (byte) v;
+                data[offset + i + 1] = (byte) (v >> 8);
+            }
+            left -= n;
+            return n;
+        }
+    }
+
+    /** The row of the list that shows the text (scrolled into view). */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && Host.texts(row.itemView).contains(text)) return row.itemView;
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** A logged-in user whose commentator certification the server has passed (as the first test does it on screen). */
