@@ -172,7 +172,7 @@ public class RecordJobTest {
     }
 
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
-    private static final class Voice implements ShadowAudioRecord.AudioRecordSource {
+    static final class Voice implements ShadowAudioRecord.AudioRecordSource {
         private int left;
         private long at;
 
