@@ -23,6 +23,7 @@ import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.MediaPlayerUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +41,15 @@ import java.util.List;
 public class RecordJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The host's media: every file the app streams plays (the feed's videos behind 我的 too). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+    }
+
     @Test
     public void certificationIsSubmittedAndShowsOnMySpace() throws Exception {
-        Host.logIn("13800610001");
+        logIn("13800610001");
         DevicePhotos.put("me.jpg", "front.jpg", "back.jpg");
         Activity main = Host.start(new Intent(app, MainActivity.class));
         tap(main.findViewById(R.id.tab_text_4));
@@ -206,7 +213,7 @@ public class RecordJobTest {
 
     /** A logged-in user whose commentator certification the server has passed (as the first test does it on screen). */
     private void certified(String phone, String stageName) throws Exception {
-        Host.logIn(phone);
+        logIn(phone);
         RetrofitHelper.authentication(stageName, "https://img.example/h.jpg", "https://img.example/f.jpg", "https://img.example/b.jpg",
                 "资深讲解员", "").blockingFirst();
         UserEntityUtils.getSharedPre().updataUserInfo(app,
@@ -249,6 +256,12 @@ public class RecordJobTest {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
+    }
+
+    /** Host.logIn, then waits until the app holds this user: its token cache still answers "logged in" from an earlier test. */
+    static void logIn(String phone) throws Exception {
+        Host.logIn(phone);
+        Host.waitFor("the login of " + phone, () -> phone.equals(UserEntityUtils.getSharedPre().getPhone(RuntimeEnvironment.getApplication())));
     }
 
     private static void tap(View view) {

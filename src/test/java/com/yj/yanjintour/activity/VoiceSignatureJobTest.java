@@ -18,6 +18,7 @@ import com.yj.yanjintour.R;
 import com.yj.yanjintour.utils.MediaPlayerUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +33,15 @@ import java.time.Duration;
 public class VoiceSignatureJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The host's media: every file the app streams plays (the feed's videos behind 我的 too). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+    }
+
     @Test
     public void signatureIsRecordedSavedAndPlaysThenChecksIn() throws Exception {
-        Host.logIn("13800610011");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        RecordJobTest.logIn("13800610011");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowAudioRecord.setSource(new RecordJobTest.Voice(40));
