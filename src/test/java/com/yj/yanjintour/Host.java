@@ -66,7 +66,7 @@ public final class Host {
         waitFor("the SMS code", () -> ServerLog.smsCode(backend, phone, "1") != null);
         ((EditText) login.findViewById(R.id.login_password)).setText(ServerLog.smsCode(backend, phone, "1"));
         login.findViewById(R.id.login_submit).performClick();
-        waitFor("the login", () -> UserEntityUtils.getSharedPre().isLogin(login));
+        waitFor("the login", () -> phone.equals(UserEntityUtils.getSharedPre().getPhone(login)));
         return login;
     }
 

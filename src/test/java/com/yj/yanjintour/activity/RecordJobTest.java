@@ -49,7 +49,7 @@ public class RecordJobTest {
 
     @Test
     public void certificationIsSubmittedAndShowsOnMySpace() throws Exception {
-        logIn("13800610001");
+        Host.logIn("13800610001");
         DevicePhotos.put("me.jpg", "front.jpg", "back.jpg");
         Activity main = Host.start(new Intent(app, MainActivity.class));
         tap(main.findViewById(R.id.tab_text_4));
@@ -213,7 +213,7 @@ public class RecordJobTest {
 
     /** A logged-in user whose commentator certification the server has passed (as the first test does it on screen). */
     private void certified(String phone, String stageName) throws Exception {
-        logIn(phone);
+        Host.logIn(phone);
         RetrofitHelper.authentication(stageName, "https://img.example/h.jpg", "https://img.example/f.jpg", "https://img.example/b.jpg",
                 "资深讲解员", "").blockingFirst();
         UserEntityUtils.getSharedPre().updataUserInfo(app,
@@ -256,12 +256,6 @@ public class RecordJobTest {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
-    }
-
-    /** Host.logIn, then waits until the app holds this user: its token cache still answers "logged in" from an earlier test. */
-    static void logIn(String phone) throws Exception {
-        Host.logIn(phone);
-        Host.waitFor("the login of " + phone, () -> phone.equals(UserEntityUtils.getSharedPre().getPhone(RuntimeEnvironment.getApplication())));
     }
 
     private static void tap(View view) {

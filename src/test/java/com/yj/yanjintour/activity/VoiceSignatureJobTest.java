@@ -41,7 +41,7 @@ public class VoiceSignatureJobTest {
 
     @Test
     public void signatureIsRecordedSavedAndPlaysThenChecksIn() throws Exception {
-        RecordJobTest.logIn("13800610011");
+        Host.logIn("13800610011");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowAudioRecord.setSource(new RecordJobTest.Voice(40));
