@@ -66,7 +66,7 @@ public final class Host {
         waitFor("the SMS code", () -> ServerLog.smsCode(backend, phone, "1") != null);
         ((EditText) login.findViewById(R.id.login_password)).setText(ServerLog.smsCode(backend, phone, "1"));
         login.findViewById(R.id.login_submit).performClick();
-        waitFor("the login", () -> UserEntityUtils.getSharedPre().isLogin(login));
+        waitFor("the login", () -> UserEntityUtils.getSharedPre().isLogin(login) && phone.equals(UserEntityUtils.getSharedPre().getPhone(login)));
         return login;
     }
 
@@ -80,6 +80,8 @@ public final class Host {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
         try {
+            // the host's media engine: Robolectric's player plays any source (the feed starts its first video)
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {

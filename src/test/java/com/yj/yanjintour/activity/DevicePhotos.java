@@ -104,6 +104,12 @@ final class DevicePhotos {
         }
     }
 
+    /** What the system gallery hands back for one photo picked there (ACTION_PICK): the photo. */
+    static android.content.Intent picked(String name) {
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        return new android.content.Intent().setData(Uri.fromFile(new File(folder, name)));
+    }
+
     /** After a tap on an add-photo button: takes 从相册中选取, ticks the first photos in the picker and returns them. */
     static void pick(Activity from, int count) {
         idle();

@@ -78,7 +78,7 @@ public class FeedJobTest {
     }
 
     /** The list of the 首页 page of the given type (0 follow, 1 recommend, 2 video). */
-    private static RecyclerView feed(FragmentActivity main, int type) {
+    static RecyclerView feed(FragmentActivity main, int type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof FgNewHome)) continue;
             for (Fragment page : f.getChildFragmentManager().getFragments()) {
