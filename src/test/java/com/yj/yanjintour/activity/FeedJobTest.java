@@ -30,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J03: the 首页 feed — liking, collecting, following, and a post's detail with its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest {
@@ -75,6 +78,57 @@ public class FeedJobTest {
         Host.waitFor("the comment", () -> count.getText().toString().equals("共 " + (n + 1) + " 条评论"));
         ViewGroup comments = detail.findViewById(R.id.line1);
         assertEquals(true, Host.texts(comments).contains("红墙白雪，拍得真好"));
+
+        View mine = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (Host.texts(comments.getChildAt(i)).contains("红墙白雪，拍得真好")) mine = comments.getChildAt(i);
+        }
+        tap(mine.findViewById(R.id.comment_content));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText reply = popup.findViewById(R.id.edit);
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // an empty reply is not sent
+        assertEquals(true, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        reply.setText("同感，雪后最美");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitFor("the reply under the comment", () -> Host.texts(comments).contains("同感，雪后最美"));
+        assertEquals("共 " + (n + 2) + " 条评论", count.getText().toString());
+    }
+
+    @Test
+    public void topicsListTheirPostsAndAVideoPostOpens() throws Exception {
+        Host.logIn("13800410011");
+        FragmentActivity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.home_pager_tab_2));
+        RecyclerView feed = feed(main, 1);
+        Host.waitFor("the recommend list", () -> feed.getChildCount() > 0);
+        View topicLabel = null;
+        for (int i = 0; topicLabel == null; i++) {
+            View label = feed.getChildAt(i).findViewById(R.id.huati1);
+            if (label.getVisibility() == View.VISIBLE) topicLabel = label;
+        }
+        tap(topicLabel);
+        Activity fromPost = Host.follow(main);
+        tap(fromPost.findViewById(R.id.zhongxin));
+        Activity centre = Host.follow(fromPost);
+        RecyclerView topics = centre.findViewById(R.id.recyclerView);
+        Host.waitFor("the hot topics", () -> topics.getChildCount() > 0);
+        tap(topics.getChildAt(0));
+        Activity topic = Host.follow(centre);
+        List<String> posts = new ArrayList<>();
+        for (RecommendBean post : RetrofitHelper.getRelatedTopicDynamic(topic.getIntent().getStringExtra("id"), "", 0, 10).blockingFirst().getData()) {
+            posts.add(post.getContent());
+        }
+        assertNotEquals(0, posts.size());
+        Host.waitFor("the topic's posts " + posts, () -> Host.texts(topic.getWindow().getDecorView()).containsAll(posts));
+
+        tap(main.findViewById(R.id.home_pager_tab_3));
+        RecyclerView videos = feed(main, 2);
+        Host.waitFor("the video list", () -> videos.getChildCount() > 0);
+        String video = text(videos.getChildAt(0), R.id.contentTextView);
+        tap(videos.getChildAt(0).findViewById(R.id.contentTextView));
+        Activity player = Host.follow(main);
+        assertEquals(VideoDetailActivity.class, player.getClass());
+        Host.waitFor("the video post", () -> Host.texts(player.getWindow().getDecorView()).contains(video));
     }
 
     /** The list of the 首页 page of the given type (0 follow, 1 recommend, 2 video). */
