@@ -86,6 +86,54 @@ public class FeedbackJobTest {
         }
     }
 
+    @Test
+    public void theOtherFormsSendOnlyWhenCompleteAndEndOnThanks() throws Exception {
+        Host.logIn("13800410021");
+        DevicePhotos.put("hutong.jpg");
+        Activity iWant = Host.start(new Intent(app, IWantToActivity.class));
+
+        Activity info = form(iWant, R.id.click_iamge3); // 创内容: a title and the text
+        ((EditText) info.findViewById(R.id.real_name)).setText("南锣鼓巷");
+        assertFalse(info.findViewById(R.id.add_submit).isEnabled());
+        ((EditText) info.findViewById(R.id.editText)).setText("胡同深处的老字号值得写一篇");
+        sendsAndThanks(info);
+
+        Activity image = form(iWant, R.id.click_iamge4); // 换配图: the city, the place and a photo
+        ((EditText) image.findViewById(R.id.real_name)).setText("北京");
+        ((EditText) image.findViewById(R.id.real_name2)).setText("烟袋斜街");
+        assertFalse(image.findViewById(R.id.add_submit).isEnabled());
+        tap(image.findViewById(R.id.image_add));
+        DevicePhotos.pick(image, 1);
+        sendsAndThanks(image);
+
+        Activity wrong = form(iWant, R.id.click_iamge2); // 纠错: a kind of error and the text
+        ((EditText) wrong.findViewById(R.id.editText)).setText("开放时间写错了，冬季17点闭馆");
+        assertFalse(wrong.findViewById(R.id.add_submit).isEnabled());
+        tap(wrong.findViewById(R.id.image2));
+        sendsAndThanks(wrong);
+
+        Activity wall = Host.start(new Intent(app, IWantToListActivity.class));
+        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).contains("开放时间写错了，冬季17点闭馆"));
+        BackendServer server = Host.backend();
+        assertTrue(ServerHeld.values(server, "feedback", "Content").contains("胡同深处的老字号值得写一篇"));
+        assertTrue(ServerHeld.values(server, "feedback", "Titel").contains("烟袋斜街"));
+    }
+
+    /** Opens a 我想要 tile's form: its submit is off while the form is empty. */
+    private static Activity form(Activity iWant, int tile) {
+        tap(iWant.findViewById(tile));
+        Activity form = Host.follow(iWant);
+        assertFalse(form.findViewById(R.id.add_submit).isEnabled());
+        return form;
+    }
+
+    private static void sendsAndThanks(Activity form) {
+        assertTrue(form.findViewById(R.id.add_submit).isEnabled());
+        tap(form.findViewById(R.id.add_submit));
+        Host.waitFor("the thanks page", form::isFinishing);
+        assertEquals(AddImageOkActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
