@@ -80,6 +80,30 @@ public class PublishJobTest {
         assertTrue(RetrofitHelper.myDynamics(me, "0", "10").blockingFirst().getData().isEmpty());
     }
 
+    /**
+     * The place picker: AMap's map engine (a native library) starts only on a GL surface, which this host never makes, so
+     * the map stays blank; the picker centres on the last known place and asks AMap's POI search for places nearby, which
+     * can't be reached (no network, no AMap key) — the app shows its own failure toast and the post keeps no place.
+     */
+    @Test
+    public void placePickerShowsItsSearchFailureWhenAMapCannotBeReached() throws Exception {
+        Host.logIn("13800410031");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        Activity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.tab_text_5));
+        ReleaseActivity release = Host.follow(main);
+        String noPlace = ((TextView) release.findViewById(R.id.weizhi)).getText().toString();
+        tap(release.findViewById(R.id.weizhi));
+        ShadowActivity.IntentForResult asked = shadowOf(release).getNextStartedActivityForResult();
+        LocationMapActivity map = Host.start(asked.intent);
+        Host.waitFor("the search failure", () -> ShadowToast.getLatestToast() != null && "搜索失败，请检查网络".equals(toastText()));
+        assertEquals(0, ((RecyclerView) map.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        tap(map.findViewById(R.id.header_left));
+        shadowOf(release).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals(noPlace, ((TextView) release.findViewById(R.id.weizhi)).getText().toString());
+    }
+
     private static RecommendBean find(List<RecommendBean> posts) {
         for (RecommendBean post : posts) if (TEXT.equals(post.getContent())) return post;
         throw new AssertionError("not in the feed: " + TEXT);
