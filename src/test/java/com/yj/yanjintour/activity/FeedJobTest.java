@@ -25,10 +25,12 @@ import com.yj.yanjintour.fragment.FgNewHome;
 import com.yj.yanjintour.fragment.FgRecommend;
 import com.yj.yanjintour.network.RetrofitHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,12 @@ import java.util.List;
 /** J03: the 首页 feed — liking, collecting, following, and a post's detail with its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest {
+
+    /** The host's media: every file the app streams plays (the feed starts its first video by itself). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -32,6 +34,12 @@ import backend.ServerHeld;
 /** J15: suggestions through 我想要 and the 意见反馈 form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
+
+    /** The host's media: every file the app streams plays (the feed starts its first video by itself). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test

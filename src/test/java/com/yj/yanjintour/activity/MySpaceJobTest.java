@@ -29,10 +29,12 @@ import com.yj.yanjintour.bean.database.UserBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,12 @@ import java.util.function.Function;
 /** J14: my space — the 我的 tab, my page, and editing my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MySpaceJobTest {
+
+    /** The host's media: every file the app streams plays (the feed starts its first video by itself). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test

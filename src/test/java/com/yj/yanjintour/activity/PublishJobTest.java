@@ -21,10 +21,12 @@ import com.yj.yanjintour.bean.RecommendBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,12 @@ import java.util.List;
 /** J04: publishing a post with photos and a topic, finding it in my posts and the feed, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
+
+    /** The host's media: every file the app streams plays (the feed starts its first video by itself). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
     private static final String TEXT = "雨后的西湖，断桥边人不多";
     private final Context app = RuntimeEnvironment.getApplication();
 
