@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.widget.DatePickerView;
 import com.yj.yanjintour.widget.ItemPasswordLayout;
 
 import org.junit.Test;
@@ -66,6 +67,45 @@ public class BuyServiceJobTest {
         assertEquals("", password(pws).getText().toString());
         assertTrue(!pws.isFinishing());
         assertEquals("300.00", walletBalance());
+    }
+
+    @Test
+    public void aRefundIsAskedOnThePaidOrderAndItsProgressShows() throws Exception {
+        readyWallet("13800720001", "300");
+        walletBalance();
+        PayMentOrderActivity payment = orderTheGuidesService();
+        payment.findViewById(R.id.button).performClick();
+        PayPwsActivity pws = Host.follow(payment);
+        password(pws).setText("123456");
+        Host.waitFor("the payment", pws::isFinishing);
+
+        OrderInfoActivity info = orderInfo(orderNumber(payment));
+        info.findViewById(R.id.order_info_refound).performClick();
+        RefundActivity refund = Host.follow(info);
+        ((EditText) refund.findViewById(R.id.ed_reount_inducter)).setText("行程取消，无法前往");
+        refund.findViewById(R.id.refount_ds).performClick();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((DatePickerView) reasons.findViewById(R.id.refount_datepick)).setSelectedIndex(0, true); // the wheel stops on the first reason
+        reasons.findViewById(R.id.refount_calcen).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        refund.findViewById(R.id.button).performClick();
+        Host.waitFor("the refund request", refund::isFinishing);
+
+        RefundProgressActivity progress = Host.follow(refund);
+        TextView reason = progress.findViewById(R.id.refount_info_ds);
+        Host.waitFor("the refund", () -> "协商一致退款".contentEquals(reason.getText()));
+        assertEquals("行程取消，无法前往", ((TextView) progress.findViewById(R.id.ed_reount_info_inducter)).getText().toString());
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.time1).getVisibility());
+        assertEquals("退款中", ((TextView) orderInfo(orderNumber(payment)).findViewById(R.id.order_info_state)).getText().toString());
+    }
+
+    /** The order's page as the order list opens it, once its details came. */
+    private static OrderInfoActivity orderInfo(String orderNumber) {
+        OrderInfoActivity info = Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class)
+                .putExtra("extra_data_string2", "quiorder").putExtra("extra_data_string", orderNumber));
+        TextView state = info.findViewById(R.id.order_info_state);
+        Host.waitFor("the order", () -> state.getText().length() > 0);
+        return info;
     }
 
     /** Logs in, sets the pay password through the SMS check, and tops the wallet up (the third-party payment paid here). */
