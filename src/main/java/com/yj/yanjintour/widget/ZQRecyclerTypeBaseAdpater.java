@@ -79,6 +79,10 @@ public abstract class ZQRecyclerTypeBaseAdpater<T> extends RecyclerView.Adapter<
         if (holder.itemView instanceof ZQViewBehavior) {
             ((ZQViewBehavior) holder.itemView).update(data);
         }
+        // a row that handles its own clicks (set in update) keeps them unless the screen listens for items
+        if (mOnItemClickListener == null && holder.itemView.hasOnClickListeners()) {
+            return;
+        }
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, position, data);
