@@ -178,6 +178,34 @@ public class RecordJobTest {
         assertEquals(saved.getAudioUrl(), MediaPlayerUtils.instantiation(again).getUrl());
     }
 
+    @Test
+    public void recordingWithBackgroundMusicFailsToMixWithoutACodec() throws Exception {
+        certified("13800620001", "古韵讲解");
+        Host.start(new Intent(app, MainActivity.class));
+        int albumId = RetrofitHelper.createAlbum("330100", "古韵西湖", "0", "1007", "https://img.example/c.jpg", "", "历史文化", "0", "0")
+                .blockingFirst().getData();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new Voice(5));
+        ScenicRecordActivity spots = Host.start(new Intent(app, ScenicRecordActivity.class).putExtra("extra_data_int", albumId));
+        RecyclerView rows = spots.findViewById(R.id.recyclerView);
+        Host.waitFor("the spots", () -> rowTexts(rows).contains("雷峰塔"));
+        tap(near(rowOf(rows, "雷峰塔"), R.id.reRecordTextView));
+        RecordActivity record = Host.follow(spots);
+
+        tap(record.findViewById(R.id.chooseBgmLayout));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView music = popup.findViewById(R.id.recyclerView);
+        Host.waitFor("the music", () -> find(music, "江南") != null);
+        tap(near(find(music, "江南"), R.id.chooseTextView));
+        assertEquals("江南", ((TextView) record.findViewById(R.id.bgmNameTextView)).getText().toString());
+        tap(record.findViewById(R.id.recordLayout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(record.findViewById(R.id.recordLayout));
+        tap(record.findViewById(R.id.shitingImg));
+        Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(toast()));
+    }
+
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
     static final class Voice implements ShadowAudioRecord.AudioRecordSource {
         private int left;
