@@ -206,6 +206,29 @@ public class RecordJobTest {
         Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(toast()));
     }
 
+    @Test
+    public void myWorkListsTheAlbumAndEditMyWorkChangesIt() throws Exception {
+        certified("13800620002", "断桥阿明");
+        Host.start(new Intent(app, MainActivity.class));
+        RetrofitHelper.createAlbum("330100", "断桥晨光", "0", "1007", "https://img.example/c.jpg", "白堤漫步", "历史文化", "0", "0").blockingFirst();
+        MyWorkActivity works = Host.start(new Intent(app, MyWorkActivity.class));
+        RecyclerView rows = works.findViewById(R.id.recyclerView);
+        Host.waitFor("the album", () -> rows.getAdapter() != null && rowTexts(rows).contains("断桥晨光"));
+        tap(near(rowOf(rows, "断桥晨光"), R.id.bianjiLayout));
+        EditMyWorkActivity edit = Host.follow(works);
+        TextView name = edit.findViewById(R.id.albumNameEditText);
+        Host.waitFor("the album's details", () -> "断桥晨光".equals(name.getText().toString()));
+        name.setText("断桥暮雪");
+        ((TextView) edit.findViewById(R.id.albumPriceEditView)).setText("8");
+        tap(edit.findViewById(R.id.recodeNextTextView));
+        Host.waitFor("the edit", edit::isFinishing);
+        assertEquals("提交成功！", toast());
+
+        MyWorkBean.AlbumBean album = RetrofitHelper.getMyWork(UserEntityUtils.getSharedPre().getUserId(app)).blockingFirst().getData().getAlbum().get(0);
+        assertEquals("断桥暮雪", album.getAlbumName());
+        assertEquals(8.0, album.getAudioPrice(), 0.0);
+    }
+
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
     static final class Voice implements ShadowAudioRecord.AudioRecordSource {
         private int left;
