@@ -229,6 +229,24 @@ public class RecordJobTest {
         assertEquals(8.0, album.getAudioPrice(), 0.0);
     }
 
+    @Test
+    public void commentOnTheAlbumIsAnsweredFromTheCommentList() throws Exception {
+        certified("13800620003", "苏堤小林");
+        Host.start(new Intent(app, MainActivity.class));
+        int albumId = RetrofitHelper.createAlbum("330100", "苏堤春晓", "0", "1007", "https://img.example/c.jpg", "", "历史文化", "0", "0")
+                .blockingFirst().getData();
+        backend.AlbumReview.add(Host.backend(), albumId, 3, "讲得很生动");
+        ZhuanJiCommentListActivity list = Host.start(new Intent(app, ZhuanJiCommentListActivity.class));
+        View page = list.getWindow().getDecorView();
+        Host.waitFor("the comment", () -> find(page, "讲得很生动") != null);
+        tap(near(find(page, "讲得很生动"), R.id.dianzan));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.editText)).setText("谢谢收听");
+        tap(popup.findViewById(R.id.textButton));
+        Host.waitFor("the reply", () -> find(list.getWindow().getDecorView(), "谢谢收听") != null);
+        assertEquals("谢谢收听", RetrofitHelper.albumReviews().blockingFirst().getData().get(0).getReplyContent());
+    }
+
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
     static final class Voice implements ShadowAudioRecord.AudioRecordSource {
         private int left;
