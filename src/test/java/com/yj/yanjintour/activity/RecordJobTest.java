@@ -178,6 +178,75 @@ public class RecordJobTest {
         assertEquals(saved.getAudioUrl(), MediaPlayerUtils.instantiation(again).getUrl());
     }
 
+    @Test
+    public void recordingWithBackgroundMusicFailsToMixWithoutACodec() throws Exception {
+        certified("13800620001", "古韵讲解");
+        Host.start(new Intent(app, MainActivity.class));
+        int albumId = RetrofitHelper.createAlbum("330100", "古韵西湖", "0", "1007", "https://img.example/c.jpg", "", "历史文化", "0", "0")
+                .blockingFirst().getData();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new Voice(5));
+        ScenicRecordActivity spots = Host.start(new Intent(app, ScenicRecordActivity.class).putExtra("extra_data_int", albumId));
+        RecyclerView rows = spots.findViewById(R.id.recyclerView);
+        Host.waitFor("the spots", () -> rowTexts(rows).contains("雷峰塔"));
+        tap(near(rowOf(rows, "雷峰塔"), R.id.reRecordTextView));
+        RecordActivity record = Host.follow(spots);
+
+        tap(record.findViewById(R.id.chooseBgmLayout));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView music = popup.findViewById(R.id.recyclerView);
+        Host.waitFor("the music", () -> find(music, "江南") != null);
+        tap(near(find(music, "江南"), R.id.chooseTextView));
+        assertEquals("江南", ((TextView) record.findViewById(R.id.bgmNameTextView)).getText().toString());
+        tap(record.findViewById(R.id.recordLayout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(record.findViewById(R.id.recordLayout));
+        tap(record.findViewById(R.id.shitingImg));
+        Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(toast()));
+    }
+
+    @Test
+    public void myWorkListsTheAlbumAndEditMyWorkChangesIt() throws Exception {
+        certified("13800620002", "断桥阿明");
+        Host.start(new Intent(app, MainActivity.class));
+        RetrofitHelper.createAlbum("330100", "断桥晨光", "0", "1007", "https://img.example/c.jpg", "白堤漫步", "历史文化", "0", "0").blockingFirst();
+        MyWorkActivity works = Host.start(new Intent(app, MyWorkActivity.class));
+        RecyclerView rows = works.findViewById(R.id.recyclerView);
+        Host.waitFor("the album", () -> rows.getAdapter() != null && rowTexts(rows).contains("断桥晨光"));
+        tap(near(rowOf(rows, "断桥晨光"), R.id.bianjiLayout));
+        EditMyWorkActivity edit = Host.follow(works);
+        TextView name = edit.findViewById(R.id.albumNameEditText);
+        Host.waitFor("the album's details", () -> "断桥晨光".equals(name.getText().toString()));
+        name.setText("断桥暮雪");
+        ((TextView) edit.findViewById(R.id.albumPriceEditView)).setText("8");
+        tap(edit.findViewById(R.id.recodeNextTextView));
+        Host.waitFor("the edit", edit::isFinishing);
+        assertEquals("提交成功！", toast());
+
+        MyWorkBean.AlbumBean album = RetrofitHelper.getMyWork(UserEntityUtils.getSharedPre().getUserId(app)).blockingFirst().getData().getAlbum().get(0);
+        assertEquals("断桥暮雪", album.getAlbumName());
+        assertEquals(8.0, album.getAudioPrice(), 0.0);
+    }
+
+    @Test
+    public void commentOnTheAlbumIsAnsweredFromTheCommentList() throws Exception {
+        certified("13800620003", "苏堤小林");
+        Host.start(new Intent(app, MainActivity.class));
+        int albumId = RetrofitHelper.createAlbum("330100", "苏堤春晓", "0", "1007", "https://img.example/c.jpg", "", "历史文化", "0", "0")
+                .blockingFirst().getData();
+        backend.AlbumReview.add(Host.backend(), albumId, 3, "讲得很生动");
+        ZhuanJiCommentListActivity list = Host.start(new Intent(app, ZhuanJiCommentListActivity.class));
+        View page = list.getWindow().getDecorView();
+        Host.waitFor("the comment", () -> find(page, "讲得很生动") != null);
+        tap(near(find(page, "讲得很生动"), R.id.dianzan));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.editText)).setText("谢谢收听");
+        tap(popup.findViewById(R.id.textButton));
+        Host.waitFor("the reply", () -> find(list.getWindow().getDecorView(), "谢谢收听") != null);
+        assertEquals("谢谢收听", RetrofitHelper.albumReviews().blockingFirst().getData().get(0).getReplyContent());
+    }
+
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */
     static final class Voice implements ShadowAudioRecord.AudioRecordSource {
         private int left;
