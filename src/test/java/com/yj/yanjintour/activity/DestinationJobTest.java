@@ -52,6 +52,18 @@ public class DestinationJobTest {
                 .containsAll(List.of("杭州市", "上有天堂，下有苏杭。杭州以西湖闻名天下。", "灵隐寺")));
     }
 
+    @Test
+    public void wordWithNoMatchShowsEmptyView() throws Exception {
+        Host.backend();
+        Activity seek = Host.start(new Intent(RuntimeEnvironment.getApplication(), SeekActivity.class));
+        Host.waitFor("the hot words", () -> Host.texts(seek.getWindow().getDecorView()).contains("故宫博物院"));
+        ((EditText) seek.findViewById(R.id.edit_query)).setText("无此地名");
+        android.view.ViewGroup results = seek.findViewById(R.id.scrollView_linear);
+        Host.waitFor("the empty view", () -> results.getChildCount() == 1
+                && results.getChildAt(0) instanceof com.yj.yanjintour.widget.EmptyView);
+        assertTrue(results.isShown());
+    }
+
     private static void click(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             view.performClick();
