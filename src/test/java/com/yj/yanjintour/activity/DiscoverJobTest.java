@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.fragment.XinWenViewPagerItemFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,24 @@ public class DiscoverJobTest {
         clickText(list.getWindow().getDecorView(), "兵马俑的颜色");
         Activity page = Host.follow(list);
         assertEquals("兵马俑的颜色", ((TextView) page.findViewById(R.id.content_text)).getText().toString());
+    }
+
+    @Test
+    public void newsPagesAndCommentatorSearch() throws Exception {
+        Host.logIn("13800510001");
+        XinWenActivity news = Host.start(new Intent(RuntimeEnvironment.getApplication(), XinWenActivity.class));
+        Host.waitFor("the news pages", () -> Host.texts(news.getWindow().getDecorView()).containsAll(List.of("热点", "健康"))
+                && news.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof XinWenViewPagerItemFragment && f.isResumed()));
+
+        Activity seek = Host.start(new Intent(RuntimeEnvironment.getApplication(), JinPaiSeekActivity.class));
+        ((EditText) seek.findViewById(R.id.edit_query)).setText("李老师");
+        Host.waitFor("the match alone", () -> {
+            List<String> rows = Host.texts(seek.findViewById(R.id.RecyclerView));
+            return rows.contains("故宫李老师") && !rows.contains("西湖小鹿");
+        });
+        clickText(seek.findViewById(R.id.RecyclerView), "故宫李老师");
+        Activity home = Host.follow(seek);
+        Host.waitFor("the commentator's page", () -> Host.texts(home.getWindow().getDecorView()).contains("故宫李老师"));
     }
 
     /** Taps the shown text as a user does: the tap lands on the nearest clickable view holding it. */
