@@ -94,6 +94,13 @@ public final class Host {
         return start(next);
     }
 
+    /** Taps the view as a user does: the screen settles first (ButterKnife drops a second tap until the main looper runs). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: the server's replies come back on other threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

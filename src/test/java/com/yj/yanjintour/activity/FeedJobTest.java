@@ -1,5 +1,6 @@
 package com.yj.yanjintour.activity;
 
+import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,9 +157,4 @@ public class FeedJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

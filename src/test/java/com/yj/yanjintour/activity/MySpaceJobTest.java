@@ -1,5 +1,6 @@
 package com.yj.yanjintour.activity;
 
+import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -201,11 +202,6 @@ public class MySpaceJobTest {
     }
 
     /** A tap as a user makes it: ButterKnife takes one click per main-loop pass, so the loop runs first. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;

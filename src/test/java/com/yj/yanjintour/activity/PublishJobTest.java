@@ -1,5 +1,6 @@
 package com.yj.yanjintour.activity;
 
+import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,11 +118,6 @@ public class PublishJobTest {
         throw new AssertionError("not in the feed: " + TEXT);
     }
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
     /** The text of the app's last toast (its own layout, view_toast_tv). */
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();

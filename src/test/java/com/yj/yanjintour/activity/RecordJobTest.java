@@ -1,5 +1,6 @@
 package com.yj.yanjintour.activity;
 
+import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -327,9 +328,4 @@ public class RecordJobTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,5 +1,6 @@
 package com.yj.yanjintour.activity;
 
+import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,9 +84,4 @@ public class VoiceSignatureJobTest {
         assertTrue(report.isFinishing());
     }
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
