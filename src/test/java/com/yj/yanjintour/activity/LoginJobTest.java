@@ -55,6 +55,8 @@ public class LoginJobTest {
         ((CheckBox) login.findViewById(R.id.change)).setChecked(true);
         tap(login, R.id.verify);
         Host.waitFor("the SMS code", () -> ServerLog.smsCode(backend, "13800130001", "1") != null);
+        // the app has the server's answer (and has shown its toast) once the countdown runs
+        Host.waitFor("the countdown", () -> text(login, R.id.verify).endsWith("秒"));
         String code = ServerLog.smsCode(backend, "13800130001", "1");
         type(login, R.id.login_password, code.equals("000000") ? "111111" : "000000");
         tap(login, R.id.login_submit);
