@@ -111,11 +111,12 @@ final class Accounts {
         s.on("/openapi/user/userMessages", r -> {
             long me = r.meId();
             r.me();
-            boolean social = !r.st.where("messages", m -> J.l(m, "ToUserId") == me && !J.b(m, "Read")).isEmpty();
-            boolean notice = !notices(r.st, me).stream().allMatch(n -> read(r.st, n, me));
+            // FgIm: 10001 the dot on 点赞 (likes and collections of my posts), 20000 the dot on 评论 (comments, replies, comment likes)
+            List<String> likes = List.of("1", "2"), comments = List.of("3", "4", "5");
+            List<JsonObject> unread = r.st.where("messages", m -> J.l(m, "ToUserId") == me && !J.b(m, "Read"));
             List<JsonObject> l = new ArrayList<>();
-            l.add(J.o("MessageCategory", 10001, "BrightState", social ? 1 : 2));
-            l.add(J.o("MessageCategory", 20000, "BrightState", notice ? 1 : 2));
+            l.add(J.o("MessageCategory", 10001, "BrightState", unread.stream().anyMatch(m -> likes.contains(J.s(m, "Category"))) ? 1 : 2));
+            l.add(J.o("MessageCategory", 20000, "BrightState", unread.stream().anyMatch(m -> comments.contains(J.s(m, "Category"))) ? 1 : 2));
             return l;
         });
         s.on("/openapi/mine/aboutMine", r -> {
