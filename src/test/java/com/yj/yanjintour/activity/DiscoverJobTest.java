@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
@@ -26,7 +30,8 @@ import java.util.List;
 
 /**
  * J05: the 云游 tab shows the banner (its ad slot loads no ad), the season's picks, the commentators and daily
- * listening, with the server's activity popup; a daily item opens its page.
+ * listening, with the server's activity popup; a daily item opens its page. 更多 opens this month's picks, and a pick its
+ * spot; the daily-listen banner opens its item with the listeners' comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
@@ -55,6 +60,7 @@ public class DiscoverJobTest {
         clickText(list.getWindow().getDecorView(), "兵马俑的颜色");
         Activity page = Host.follow(list);
         assertEquals("兵马俑的颜色", ((TextView) page.findViewById(R.id.content_text)).getText().toString());
+        assertEquals(System.getProperty("yanjintour.host") + "share/listen/3", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
@@ -73,6 +79,56 @@ public class DiscoverJobTest {
         clickText(seek.findViewById(R.id.RecyclerView), "故宫李老师");
         Activity home = Host.follow(seek);
         Host.waitFor("the commentator's page", () -> Host.texts(home.getWindow().getDecorView()).contains("故宫李老师"));
+    }
+
+    @Test
+    public void monthlyPicksOpenTheSpot() throws Exception {
+        Host.backend();
+        MainActivity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_text_2).performClick();
+        Host.waitFor("the 云游 sections", () -> Host.texts(main.getWindow().getDecorView()).contains("春游西湖正当时"));
+        Host.tap(main.findViewById(R.id.button));
+        Activity month = Host.follow(main);
+        assertEquals("本月推荐", ((TextView) month.findViewById(R.id.content_text)).getText().toString());
+        RecyclerView picks = month.findViewById(R.id.mRecyclerView);
+        Host.waitFor("the picks", () -> picks.getChildCount() > 0);
+        String pick = ((TextView) picks.getChildAt(0).findViewById(R.id.text2)).getText().toString();
+        clickText(picks, pick);
+        Activity spot = Host.follow(month);
+        Host.waitFor("the spot", () -> Host.texts(spot.getWindow().getDecorView()).contains(pick));
+    }
+
+    @Test
+    public void dailyListenBannerShowsItsItemAndComments() throws Exception {
+        Host.backend();
+        MainActivity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_text_2).performClick();
+        Host.waitFor("the 云游 sections", () -> Host.texts(main.getWindow().getDecorView()).contains("春游西湖正当时"));
+        View head = main.findViewById(R.id.huanyipi);
+        while (head.findViewById(R.id.viewpager) == null) head = (View) head.getParent();
+        ViewPager banner = head.findViewById(R.id.viewpager);
+        banner.setCurrentItem(3); // swiped to the fourth banner: the daily-listen one
+        Host.tap(tagged(banner, 3));
+        Activity listen = Host.follow(main);
+        View root = listen.getWindow().getDecorView();
+        Host.waitFor("the item", () -> Host.texts(root).contains("故宫的猫"));
+        WebView page = (WebView) ((RecyclerView) listen.findViewById(R.id.recyView)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(System.getProperty("yanjintour.host") + "share/listen/1", url);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url); // the web engine has the page
+        Host.waitFor("the listeners' comments", () -> Host.texts(root).containsAll(List.of("原来故宫还有猫！", "下次去找找看")));
+    }
+
+    /** The view under the given one that holds the tag. */
+    private static View tagged(View view, Object tag) {
+        if (tag.equals(view.getTag())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the shown text as a user does: the tap lands on the nearest clickable view holding it. */

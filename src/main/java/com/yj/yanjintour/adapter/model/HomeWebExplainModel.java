@@ -112,7 +112,7 @@ public class HomeWebExplainModel extends EpoxyModel<WebView> {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            MyInterface mInterface = myInterface;
+            if (myInterface != null) myInterface.onWebViewFinished();
         }
 
         @Override
