@@ -232,10 +232,10 @@ final class Content {
             for (JsonObject x : r.page(scenicsIn(r.st, J.s(a, "Id")))) {
                 List<JsonObject> ps = scenicPics(r.st, J.s(x, "Id"));
                 sc.add(J.o("ScenicId", J.s(x, "Id"), "SName", J.s(x, "SName"), "PicNum", String.valueOf(ps.size()),
-                        "ScenicPic", ps.isEmpty() ? J.s(x, "SquarePicUrl") : J.s(ps.get(0), "ImgUrl")));
+                        "ScenicPic", ps.isEmpty() ? J.s(x, "SquarePicUrl") : urls(ps)));
             }
             return J.o("Area", J.o("AreaId", J.l(a, "Id"), "AreaName", J.s(a, "AreaName"), "APicNum", String.valueOf(pics.size()),
-                    "AreaPic", pics.isEmpty() ? J.s(a, "AreaImgUrl") : J.s(pics.get(0), "ImgUrl")), "Scenic", sc);
+                    "AreaPic", pics.isEmpty() ? J.s(a, "AreaImgUrl") : urls(pics)), "Scenic", sc);
         });
         s.on("/openapi/picture/getAllAreaPics", r -> images(r, r.st.where("pics", p -> J.s(p, "AreaId").equals(r.s("AreaId")) && J.s(p, "ScenicId").isEmpty())));
         s.on("/openapi/picture/getAllScenicPicS", r -> images(r, scenicPics(r.st, r.s("ScenicId"))));
@@ -456,6 +456,13 @@ final class Content {
         ids.add(scenicId);
         for (JsonObject p : st.where("scenics", "Pid", scenicId)) ids.add(J.s(p, "Id"));
         return st.where("pics", p -> ids.contains(J.s(p, "ScenicId")));
+    }
+
+    /** 图集封面：图片地址以逗号连接，客户端逐一拆开显示 */
+    private static String urls(List<JsonObject> pics) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject p : pics) l.add(J.s(p, "ImgUrl"));
+        return String.join(",", l);
     }
 
     private static Object images(Req r, List<JsonObject> pics) {
