@@ -139,6 +139,7 @@ public class MyAuthAllActivity extends BaseActivity {
                         addHeadImageView.setVisibility(View.GONE);
                         HeadImageView.setVisibility(View.VISIBLE);
                         cardView.setVisibility(View.VISIBLE);
+                        mUserPictureSaveBean.setmPictureUrl(data.getHeadPortrait());
                         mUserPictureSaveBeanFont.setmPictureUrl(data.getCertificateUrlOne());
                         mUserPictureSaveBeanBack.setmPictureUrl(data.getCertificateUrlTwo());
                         Tools.showImageClearCorners(MyAuthAllActivity.this, HeadImageView, data.getHeadPortrait());

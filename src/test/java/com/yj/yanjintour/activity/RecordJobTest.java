@@ -2,6 +2,7 @@ package com.yj.yanjintour.activity;
 
 import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.MyWorkBean;
 import com.yj.yanjintour.bean.ScenicRecordBean;
+import com.yj.yanjintour.bean.database.JinPaiInfoBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.MediaPlayerUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -80,6 +82,38 @@ public class RecordJobTest {
         tap(again.findViewById(R.id.tab_text_4));
         TextView stage = again.findViewById(R.id.jiangjieName);
         Host.waitFor("the certified commentator", () -> "西湖小李".equals(stage.getText().toString()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.authenSuccessLayout).getVisibility());
+    }
+
+    @Test
+    public void commentatorEditsProfileAndCertificateAndMySpaceShowsIt() throws Exception {
+        certified("13800930021", "湖边老陈");
+        DevicePhotos.put("card.jpg");
+        Activity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.tab_text_4));
+        tap(main.findViewById(R.id.chaungzuo));
+        CreateActivity create = Host.follow(main);
+        tap(create.findViewById(R.id.cardView6));
+        MyAuthAllActivity edit = Host.follow(create);
+        TextView name = edit.findViewById(R.id.nameEditText);
+        Host.waitFor("the commentator's profile", () -> "湖边老陈".equals(name.getText().toString()));
+        name.setText("湖边陈老师");
+        ((TextView) edit.findViewById(R.id.personalProfileEditText)).setText("讲西湖三十年");
+        tap(edit.findViewById(R.id.uploadFontImageView));
+        DevicePhotos.pick(edit, 1);
+        tap(edit.findViewById(R.id.nextTextView));
+        Host.waitFor("the certificate upload and save", edit::isFinishing);
+        assertEquals(MyAuthSubmitActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+
+        JinPaiInfoBean saved = RetrofitHelper.explainerDetails(UserEntityUtils.getSharedPre().getUserId(app)).blockingFirst().getData();
+        assertEquals("讲西湖三十年", saved.getPersonalProfile());
+        assertEquals("https://img.example/h.jpg", saved.getHeadPortrait());
+        assertNotEquals("https://img.example/f.jpg", saved.getCertificateUrlOne());
+        assertEquals("https://img.example/b.jpg", saved.getCertificateUrlTwo());
+        Activity again = Host.start(new Intent(app, MainActivity.class));
+        tap(again.findViewById(R.id.tab_text_4));
+        TextView stage = again.findViewById(R.id.jiangjieName);
+        Host.waitFor("the edited commentator", () -> "湖边陈老师".equals(stage.getText().toString()));
         assertEquals(View.VISIBLE, again.findViewById(R.id.authenSuccessLayout).getVisibility());
     }
 
