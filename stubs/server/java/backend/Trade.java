@@ -194,7 +194,11 @@ final class Trade {
         s.on("/openapi/goldMedalUser/userBenefits", r -> {
             JsonObject me = r.me();
             int type = r.i("Type", 1);
-            String time = r.s("Time").replaceAll("\\D", "");
+            // 账单页传 "2024-4" 或 "2024-4-05"（月份不补零）：逐段补零后按账单时间的数字前缀比
+            StringBuilder digits = new StringBuilder();
+            for (String part : r.s("Time").split("\\D+"))
+                if (!part.isEmpty()) digits.append(digits.length() == 0 ? part : String.format("%02d", Integer.parseInt(part)));
+            String time = digits.toString();
             List<JsonObject> l = r.st.where("bills", b -> J.s(b, "UserInfoId").equals(J.s(me, "Id")) && J.i(b, "Type") == type
                     && J.s(b, "ChangeTime").replaceAll("\\D", "").startsWith(time));
             l.sort(Comparator.comparing((JsonObject b) -> J.s(b, "ChangeTime")).reversed());

@@ -21,6 +21,9 @@ import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.WXUserBean;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
+import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.UserEntityUtils;
+import com.yj.yanjintour.widget.WheelItemView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import backend.BackendServer;
 import backend.PayCallback;
@@ -38,6 +43,8 @@ import backend.ServerLog;
 public class WalletJobTest {
     private static final String PHONE = "13800160003";
     private static final String SETTER = "13800160004";
+    private static final String EARNER = "13800930011";
+    private static final String FAN = "13800930012";
 
     @Test
     public void rechargeStaysUnpaidWithdrawalLowersTheBalance() throws Exception {
@@ -102,6 +109,42 @@ public class WalletJobTest {
         click(set.findViewById(R.id.login_submit));
         Host.waitFor("the new pay password", () -> "密码设置成功".equals(toast()));
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void billInfoPicksTheYearMonthOrDayOfTheBillsShown() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Host.logIn(EARNER);
+        String earner = UserEntityUtils.getSharedPre().getUserId(app);
+        Host.logIn(FAN);
+        RetrofitHelper.payMentTwo("6", earner).blockingFirst();
+        PayCallback.pay(backend, FAN, "tip");
+        Host.logIn(EARNER);
+        MyAccountXinActivity account = Host.start(new Intent(app, MyAccountXinActivity.class));
+        ViewGroup rows = account.findViewById(R.id.linear);
+        click(((ViewGroup) account.findViewById(R.id.linear_tab)).getChildAt(1));
+        Host.waitFor("today's tip", () -> Host.texts(rows).contains("+6.0"));
+
+        LocalDate today = LocalDate.now();
+        pick(account, today.getYear() - 1, today.getMonthValue(), 0);
+        assertEquals((today.getYear() - 1) + "-" + today.getMonthValue(), text(account, R.id.time_text));
+        Host.waitFor("last year's month", () -> rows.getChildCount() == 0);
+        pick(account, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        Host.waitFor("today's tip", () -> Host.texts(rows).contains("+6.0"));
+    }
+
+    /** 时间 -> BillInfoActivity: the wheels turned to the year, month and day (0: 按月, the day wheel switched off), then 确定. */
+    private static void pick(MyAccountXinActivity account, int year, int month, int day) {
+        drain(account);
+        click(account.findViewById(R.id.time_layout));
+        BillInfoActivity bills = Host.follow(account);
+        if (day == 0) click(bills.findViewById(R.id.qiehuan));
+        ((WheelItemView) bills.findViewById(R.id.hour_pv)).setSelectedIndex(year - 2020);
+        ((WheelItemView) bills.findViewById(R.id.minute_pv)).setSelectedIndex(month - 1);
+        if (day > 0) ((WheelItemView) bills.findViewById(R.id.minute_pv3)).setSelectedIndex(day - 1);
+        click(bills.findViewById(R.id.tv_select));
+        assertTrue(bills.isFinishing());
     }
 
     private static void type(EditText edit, String text) {
