@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.services.MusicPlayer;
 import com.yj.yanjintour.services.PlayerService;
 import com.yj.yanjintour.widget.AlbumView;
 import com.yj.yanjintour.widget.UserHomeAlbumItemView;
+import com.yj.yanjintour.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +50,8 @@ import backend.PayCallback;
 public class BuyJobTest {
     private static final String BUYER = "13800160001";
     private static final String TIPPER = "13800160002";
+    private static final String WX_BUYER = "13800930001";
+    private static final String RANKING_TIPPER = "13800930002";
 
     @Test
     public void auditionPlaysTheRestWaitsForPayment() throws Exception {
@@ -120,6 +128,73 @@ public class BuyJobTest {
         Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等2人已打赏"));
     }
 
+    @Test
+    public void weChatsPaidAnswerOpensThePayResultAndTheAlbumIsBought() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = startPlayer();
+        Host.logIn(WX_BUYER);
+        AlbumDetailActivity album = Host.start(album(app));
+        Host.waitFor("the album's items", () -> rows(album).size() > 0);
+        drain(album);
+        click(album.findViewById(R.id.bottom));
+        PayAlbumOrderActivity pay = Host.follow(album);
+        click(pay.findViewById(R.id.button));
+        Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
+
+        PayCallback.pay(backend, WX_BUYER, "album");
+        weChatPaid(app);
+        OrderPayResultActivity result = Host.follow(pay);
+        assertTrue(Host.texts(result.getWindow().getDecorView()).containsAll(List.of("支付成功", "西湖十景的传说")));
+        MyBuyActivity bought = Host.start(new Intent(app, MyBuyActivity.class));
+        Host.waitFor("my purchases", () -> Host.texts(bought.getWindow().getDecorView()).contains("已购解说专辑，共1张"));
+    }
+
+    @Test
+    public void tipFromTheTipRankingPageIsThankedOnceWeChatPaid() throws Exception {
+        BackendServer backend = Host.backend();
+        Application app = startPlayer();
+        Host.logIn(RANKING_TIPPER);
+        AlbumDetailActivity album = Host.start(album(app));
+        Host.waitFor("the album", () -> rows(album).size() > 0);
+        drain(album);
+        click(album.findViewById(R.id.header_recycler));
+        WebDaShangActivity ranking = Host.follow(album);
+        click(ranking.findViewById(R.id.dashang));
+        View gifts = shadowOf(app).getLatestPopupWindow().getContentView();
+        click(gifts.findViewById(R.id.gift3));
+        click(gifts.findViewById(R.id.button));
+        Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
+        assertNotNull(PayCallback.unpaid(backend, RANKING_TIPPER, "tip"));
+
+        PayCallback.pay(backend, RANKING_TIPPER, "tip");
+        weChatPaid(app);
+        assertEquals("打赏成功", toast());
+        AlbumDetailActivity again = Host.start(album(app));
+        Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等1人已打赏"));
+    }
+
+    /** The other commentator's album (西湖小鹿's), as UserHomeActivity opens it: this class's other tests count 故宫李老师's tips. */
+    private static Intent album(Application app) {
+        return new Intent(app, AlbumDetailActivity.class).putExtra("extra_data_string", "102").putExtra("extra_data_string2", "西湖十景的传说");
+    }
+
+    /** What WeChat hands the app's WXPayEntryActivity when the person has paid (it can't be reached here: a test says so). */
+    private static void weChatPaid(Application app) {
+        drain(app);
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle answer = new Bundle();
+        paid.toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(app, args);
+        Host.start(shadowOf(app).getNextStartedActivity());
+    }
+
     /** The served WeChat SDK refuses the request: no WeChat app is here to pay (it only logs so). */
     static boolean weChatRefused() {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed"));
@@ -151,6 +226,10 @@ public class BuyJobTest {
 
     private static void drain(Activity a) {
         while (shadowOf(a).getNextStartedActivity() != null) ;
+    }
+
+    private static void drain(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
     private static List<AlbumView> rows(AlbumDetailActivity activity) {
