@@ -415,7 +415,8 @@ final class Trade {
         });
         s.on("/openapi/demand/invited", r -> {
             JsonObject d = r.st.get("demands", r.s("demandId"));
-            Api.check(d != null && J.l(d, "UserInfoId") == J.l(r.me(), "Id"), "需求不存在");
+            r.me(); // the demand's page lists who took it up, for whoever opens it
+            Api.check(d != null, "需求不存在");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject i : r.page(r.st.where("invites", "DemandId", J.s(d, "Id")))) {
                 JsonObject u = r.st.user(J.s(i, "UserInfoId"));
