@@ -665,7 +665,7 @@ final class Trade {
         JsonObject u = r.st.user(J.s(p, "UserInfoId"));
         String cat = r.s("bDemandServiceClassificationId"), sex = r.s("sex"), addr = r.s("address");
         return inCategory(r.st, cat, p) && (sex.isEmpty() || "0".equals(sex) || sex.equals(J.s(u, "Sex")))
-                && inRange(r.s("age"), Api.ageNum(u)) && inRange(r.s("ServicePrice"), J.d(p, "ServicePrice"))
+                && inRange(band(r.s("age"), AGES), Api.ageNum(u)) && inRange(band(r.s("ServicePrice"), MONEY), J.d(p, "ServicePrice"))
                 && (addr.isEmpty() || J.s(p, "LocationName").contains(addr.replace("市", "")) || addr.contains(J.s(r.st.get("areas", J.s(p, "CityId")), "AreaName").replace("市", "-")));
     }
 
@@ -673,7 +673,7 @@ final class Trade {
         JsonObject u = r.st.user(J.s(d, "UserInfoId"));
         String cat = r.s("bDemandServiceClassificationId"), sex = r.s("sex"), addr = r.s("address");
         return inCategory(r.st, cat, d) && (sex.isEmpty() || "0".equals(sex) || sex.equals(J.s(u, "Sex")))
-                && inRange(r.s("age"), Api.ageNum(u)) && inRange(r.s("intentionReward"), J.d(d, "IntentionReward"))
+                && inRange(band(r.s("age"), AGES), Api.ageNum(u)) && inRange(band(r.s("intentionReward"), MONEY), J.d(d, "IntentionReward"))
                 && (addr.isEmpty() || J.s(d, "LocationName").contains(addr.replace("市", "")));
     }
 
@@ -681,6 +681,13 @@ final class Trade {
     private static boolean inCategory(State st, String cat, JsonObject row) {
         String mine = J.s(row, "BDemandServiceClassificationId");
         return cat.isEmpty() || "0".equals(cat) || cat.equals(mine) || cat.equals(J.s(st.get("categories", mine), "Pid"));
+    }
+
+    /** 筛选页（DiscoverScreenActivity）的档位 1-3，0 不限 */
+    private static final String[] MONEY = {"100-500", "500-1000", "1000-"}, AGES = {"18-25", "25-30", "30-"};
+
+    private static String band(String code, String[] bands) {
+        return code.matches("[1-3]") ? bands[Integer.parseInt(code) - 1] : code;
     }
 
     static boolean inRange(String range, double v) {

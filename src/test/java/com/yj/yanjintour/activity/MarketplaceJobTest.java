@@ -148,20 +148,22 @@ public class MarketplaceJobTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // a tall screen: every row of the hall is laid out
-    public void theServiceHallShowsAVerifiedProvidersServiceFilteredByCategory() throws Exception {
+    @Config(qualifiers = "h3200dp") // a tall screen: every row of the hall is laid out
+    public void theServiceHallShowsAVerifiedProvidersServiceFilteredByAmountAndCategory() throws Exception {
         Host.logIn("13800960002");
         String photo = System.getProperty("yanjintour.host") + "static/svc/1a.jpg";
         RetrofitHelper.insertOrUpdate("赵小吃", "11010519491231002X", photo, photo).blockingFirst(); // as IdentityAuthenticationActivity sends it
         RetrofitHelper.realseService("22", "簋街夜宵带吃三小时", "116.42", "39.94", "北京市", photo, "3", "160", "簋街", "010", "").blockingFirst();
+        RetrofitHelper.realseService("22", "私房菜包场", "116.42", "39.94", "北京市", photo, "4", "800", "簋街", "010", "").blockingFirst();
 
         FragmentActivity host = discover();
         RecyclerView services = list(host, SDeliveryListFragment.class);
-        Host.waitFor("the services", () -> items(services, ServiceListItem.class).size() > 1);
+        Host.waitFor("the services", () -> items(services, ServiceListItem.class).size() == 5); // the seed's three and his two
         tap(host.findViewById(R.id.iv_right_title));
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         DiscoverScreenActivity filter = Host.start(asked.intent);
         Host.waitFor("the categories", () -> option(filter.getWindow().getDecorView(), "美食向导") != null);
+        option(filter.getWindow().getDecorView(), "100 - 500").performClick();
         option(filter.getWindow().getDecorView(), "美食向导").performClick();
         filter.findViewById(R.id.iv_ok).performClick();
         shadowOf(host).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
