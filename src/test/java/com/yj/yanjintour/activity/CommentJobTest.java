@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.ScenicInfoBean;
 import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.OSSUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 /** J08: a visitor's comment on a scenic spot shows on the spot's page and in its comment list; an empty one is refused. */
@@ -70,5 +75,51 @@ public class CommentJobTest {
         ScenicInfoBean.SceniccommentBean.CommentsBean sent = RetrofitHelper.inCommentListApi("1007", "0", "10").blockingFirst().getData().get(0);
         assertEquals("湖边骑行很舒服，讲解也好听。", sent.getCommentContent());
         assertEquals(4, sent.getStar());
+    }
+
+    @Test
+    public void commentWithPhotosShowsThemOnSpotAndInList() throws Exception {
+        Host.logIn("13800920801");
+        DevicePhotos.put("lake1.jpg", "lake2.jpg");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Host.waitFor("the upload token the main screen asks for", OSSUtils::isInitOSS);
+        ScenicInfoActivity spot = Host.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInfoActivity.class)
+                .putExtra("extra_data_string", "1007"));
+        View root = spot.getWindow().getDecorView();
+        Host.waitFor("the spot", () -> Host.texts(root).contains("西湖"));
+        DiscoverJobTest.clickText(root, "评价");
+        Host.waitFor("the comment button", () -> root.findViewById(R.id.button) != null);
+        Host.tap(root.findViewById(R.id.button));
+        Activity form = Host.follow(spot);
+        Host.tap(form.findViewById(R.id.image_add));
+        DevicePhotos.pick(form, 2);
+        ((EditText) form.findViewById(R.id.editText)).setText("断桥的雪景，拍了两张。");
+        Host.tap(form.findViewById(R.id.add_submit));
+        Host.waitFor("the comment to be sent", form::isFinishing);
+        Host.follow(form);
+
+        String[] urls = RetrofitHelper.inCommentListApi("1007", "0", "10").blockingFirst().getData().get(0).getPictures().split(",");
+        assertEquals(2, urls.length);
+        try (InputStream in = new URL(urls[1]).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+        DiscoverJobTest.clickText(root, "评价");
+        Host.waitFor("the comment on the spot", () -> Host.texts(root).contains("断桥的雪景，拍了两张。"));
+        assertEquals(2, photos(((ViewGroup) root.findViewById(R.id.appraise_list)).getChildAt(0)));
+        Host.tap(root.findViewById(R.id.gengduo));
+        Activity list = Host.follow(spot);
+        RecyclerView rows = list.findViewById(R.id.travel_recyclerview);
+        Host.waitFor("the comment list", () -> Host.texts(rows).contains("断桥的雪景，拍了两张。"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Host.texts(rows.getChildAt(i)).contains("断桥的雪景，拍了两张。")) assertEquals(2, photos(rows.getChildAt(i)));
+        }
+    }
+
+    /** The photo cells a comment row shows. */
+    private static int photos(View row) {
+        ViewGroup cells = row.findViewById(R.id.linear);
+        int shown = 0;
+        for (int i = 0; i < cells.getChildCount(); i++) if (cells.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        return shown;
     }
 }
