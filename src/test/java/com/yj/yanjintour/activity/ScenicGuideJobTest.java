@@ -12,15 +12,18 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.receiver.NotificationReceiver;
 import com.yj.yanjintour.services.MusicPlayer;
 import com.yj.yanjintour.services.PlayerService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** J07: a scenic spot's guide item plays through the player service and the mini player shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,18 @@ public class ScenicGuideJobTest {
 
     /** Opens the spot, plays its guide item and waits for the mini player to show it. */
     private static ScenicInfoActivity playGuideItem() throws Exception {
+        ScenicInfoActivity spot = openSpot();
+        View root = spot.getWindow().getDecorView();
+        DiscoverJobTest.clickText(root, "讲解");
+        Host.waitFor("the guide items", () -> Host.texts(root).contains("西湖十景的传说"));
+        DiscoverJobTest.clickText(root, "西湖十景的传说");
+        Host.waitFor("the guide to play", MusicPlayer::isPlaying);
+        Host.waitFor("the mini player", () -> "西湖概览".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
+        return spot;
+    }
+
+    /** Starts the main screen (it binds the player service) and opens the spot 西湖 as its cards do. */
+    private static ScenicInfoActivity openSpot() throws Exception {
         Host.backend();
         Application app = RuntimeEnvironment.getApplication();
         // the host's side: the service MainActivity binds
@@ -78,12 +94,80 @@ public class ScenicGuideJobTest {
         ScenicInfoActivity spot = Host.start(new Intent(app, ScenicInfoActivity.class).putExtra("extra_data_string", "1007"));
         View root = spot.getWindow().getDecorView();
         Host.waitFor("the spot", () -> Host.texts(root).contains("西湖"));
-        DiscoverJobTest.clickText(root, "讲解");
-        Host.waitFor("the guide items", () -> Host.texts(root).contains("西湖十景的传说"));
-        DiscoverJobTest.clickText(root, "西湖十景的传说");
-        Host.waitFor("the guide to play", MusicPlayer::isPlaying);
-        Host.waitFor("the mini player", () -> "西湖概览".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
         return spot;
+    }
+
+    @Test
+    public void voiceListListsAllItemsAndPlaysOne() throws Exception {
+        ScenicInfoActivity spot = openSpot();
+        View root = spot.getWindow().getDecorView();
+        DiscoverJobTest.clickText(root, "讲解");
+        Host.waitFor("the guide section", () -> root.findViewById(R.id.sendlist) != null);
+        int plays = Integer.parseInt(RetrofitHelper.getScenicInfoAPI("2014").blockingFirst().getData().getPlayCount());
+        Host.tap(root.findViewById(R.id.sendlist));
+        Activity list = Host.follow(spot);
+        View listRoot = list.getWindow().getDecorView();
+        Host.waitFor("all the items", () -> Host.texts(listRoot).containsAll(List.of("西湖概览", "断桥残雪", "苏堤春晓", "雷峰塔")));
+
+        DiscoverJobTest.clickText(listRoot, "苏堤春晓");
+        Host.waitFor("the item to play", () -> MusicPlayer.isPlaying() && "苏堤春晓".equals(MusicPlayer.getPlayinfo().getAudioName()));
+        Host.waitFor("the play counted", () -> Integer.parseInt(RetrofitHelper.getScenicInfoAPI("2014").blockingFirst().getData().getPlayCount()) == plays + 1);
+    }
+
+    @Test
+    public void introAndNearbySpotsByDistance() throws Exception {
+        ScenicInfoActivity spot = openSpot();
+        View root = spot.getWindow().getDecorView();
+        DiscoverJobTest.clickText(root, "简介");
+        Host.waitFor("the intro section", () -> root.findViewById(R.id.info_tishi1) != null);
+        Host.tap(root.findViewById(R.id.info_tishi1));
+        Activity intro = Host.follow(spot);
+        assertEquals(List.of("返回", "景区介绍", "西湖三面环山，湖光山色，西湖十景闻名天下，是世界文化遗产。"),
+                Host.texts(intro.getWindow().getDecorView()).subList(0, 3));
+
+        DiscoverJobTest.clickText(root, "评价");
+        Host.waitFor("the nearby spots", () -> root.findViewById(R.id.RelativeLayout4) != null && ((ViewGroup) root.findViewById(R.id.RelativeLayout4)).getChildCount() > 0);
+        List<String> nearby = new ArrayList<>();
+        for (int id : new int[]{R.id.RelativeLayout1, R.id.RelativeLayout2, R.id.RelativeLayout3, R.id.RelativeLayout4}) {
+            nearby.add(((TextView) root.findViewById(id).findViewById(R.id.text)).getText() + " " + ((TextView) root.findViewById(id).findViewById(R.id.textdis)).getText());
+        }
+        assertEquals(List.of("灵隐寺 4.75km", "外滩 169.35km", "东方明珠 170.00km", "秦始皇兵马俑 1119.88km"), nearby);
+        Host.tap(((ViewGroup) root.findViewById(R.id.RelativeLayout1)).getChildAt(0));
+        Activity other = Host.follow(spot);
+        Host.waitFor("the nearby spot", () -> Host.texts(other.getWindow().getDecorView()).contains("灵隐寺"));
+        assertTrue(spot.isFinishing());
+    }
+
+    @Test
+    public void collectShowsInMyCollectionAndUncollectRemovesIt() throws Exception {
+        Host.logIn("13800920001");
+        ScenicInfoActivity spot = openSpot();
+        View star = spot.getWindow().getDecorView().findViewById(R.id.shoucang);
+        Host.tap(star);
+        Host.waitFor("the collect", () -> "收藏成功".equals(toastText()));
+        assertTrue(star.isSelected());
+        assertEquals(List.of("我的收藏", "西湖", "没有更多了"), Host.texts(myCollection().getWindow().getDecorView()).subList(0, 3));
+
+        Host.tap(star);
+        Host.waitFor("the uncollect", () -> "取消收藏成功".equals(toastText()));
+        assertFalse(star.isSelected());
+        assertEquals(List.of("我的收藏", "还没有收藏，去逛逛"), Host.texts(myCollection().getWindow().getDecorView()).subList(0, 2));
+    }
+
+    /** 我的 -> 我的收藏, once it has loaded. */
+    private static Activity myCollection() {
+        Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Host.tap(main.findViewById(R.id.tab_text_4));
+        Host.tap(main.findViewById(R.id.my_collection));
+        Activity list = Host.follow(main);
+        Host.waitFor("my collection", () -> Host.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.equals("没有更多了") || t.equals("还没有收藏，去逛逛")));
+        return list;
+    }
+
+    /** The text of the app's last toast (its own layout, view_toast_tv). */
+    private static String toastText() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 
     @Test
