@@ -216,6 +216,8 @@ final class Albums {
             return hasAudition && permanent(r, al) == 1 && auditionsUsed(r.st, me, al) < AUDITIONS ? 1 : 0;
         });
         s.on("/explainapi/album/albumClick", r -> {
+            // a map POI's guide (PoiBean's AudioBean) names no album audio: nothing is sold there, it plays
+            if (r.s("AudioalId").isEmpty()) return null;
             JsonObject a = r.st.get("audios", r.s("AudioalId"));
             Api.check(a != null, "音频不存在");
             JsonObject al = album(r, J.s(a, "AlbumId"));

@@ -418,7 +418,7 @@ final class Content {
                 if (J.i(r.st.get("albums", J.s(a, "AlbumId")), "Official") == 1) audio = a;
             pois.add(J.o("Id", J.s(p, "Id"), "SName", J.s(p, "SName"), "SType", J.i(p, "SType"), "AreaType", "1", "Introduce", J.s(p, "Introduce"),
                     "SquarePicUrl", J.s(p, "SquarePicUrl"), "GaoDeLat", J.d(p, "GaoDeLat"), "GaoDeLon", J.d(p, "GaoDeLon"), "ScenicIdPid", J.s(x, "Id"),
-                    "AudioName", audio == null ? "" : J.s(audio, "AudioName"), "AudioUrl", audio == null ? "" : J.s(audio, "AudioUrl"),
+                    "AudioName", audio == null ? "" : J.s(audio, "AudioName"), "AudioUrl", audio == null ? "" : Api.enc(J.s(audio, "AudioUrl")),
                     "AudioLong", audio == null ? 0 : J.i(audio, "AudioLong")));
         }
         double m = 0.002;

@@ -164,6 +164,34 @@ public class ScenicGuideJobTest {
         return list;
     }
 
+    /**
+     * The spot's map: AMapActivity starts and loads the spot's POIs, but AMap's map engine (a native library started
+     * from a GL surface, which this host never makes) draws nothing. A fence's touch-point broadcast, as AMap's
+     * GeoFenceClient would send on entering a POI, plays its guide through PlayerService; AMap's POI search and
+     * location can't be reached, so the app shows its own messages.
+     */
+    @Test
+    public void mapLoadsPoisAndTouchPointPlaysTheirGuide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        ScenicInfoActivity spot = openSpot();
+        View root = spot.getWindow().getDecorView();
+        DiscoverJobTest.clickText(root, "简介");
+        Host.waitFor("the intro section", () -> root.findViewById(R.id.info_tishi1) != null);
+        Host.tap(root.findViewById(R.id.map));
+        AMapActivity map = Host.follow(spot);
+        Host.waitFor("the POIs", () -> ((ViewGroup) map.findViewById(R.id.buttonPanel)).getChildAt(0).isSelected());
+        assertEquals("西湖", ((TextView) map.findViewById(R.id.content_text)).getText().toString());
+
+        app.sendBroadcast(new Intent(AMapActivity.GEOFENCE_BROADCAST_ACTION).putExtra("customId", "2014"));
+        Host.waitFor("the POI's guide to play", () -> MusicPlayer.isPlaying() && "苏堤春晓".equals(MusicPlayer.getPlayinfo().getAudioName()));
+
+        Host.tap(map.findViewById(R.id.location_image));
+        assertEquals("请打开您的GPS", toastText());
+        Host.tap(((ViewGroup) map.findViewById(R.id.buttonPanel)).getChildAt(1));
+        Host.waitFor("the search failure", () -> "服务异常".equals(toastText()));
+    }
+
     /** The text of the app's last toast (its own layout, view_toast_tv). */
     private static String toastText() {
         return ShadowToast.getLatestToast() == null ? null
