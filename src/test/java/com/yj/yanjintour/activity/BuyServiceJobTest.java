@@ -21,6 +21,7 @@ import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.OSSUtils;
 import com.yj.yanjintour.widget.DatePickerView;
 import com.yj.yanjintour.widget.ItemPasswordLayout;
+import com.yj.yanjintour.widget.ZlRatingBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +134,8 @@ public class BuyServiceJobTest {
         Host.tap(evaluate.findViewById(R.id.btn_complete));
         Host.waitFor("the rating", evaluate::isFinishing);
         Host.waitFor("the rated order", () -> "已评价".contentEquals(state.getText()));
+        assertEquals(4, ((ZlRatingBar) info.findViewById(R.id.exaluate_retingbar)).getmStarSelectNum());
+        assertEquals("讲解细致，时间安排得很好", text(info.getWindow().getDecorView(), R.id.evauate_edit));
 
         Activity reviews = Host.start(new Intent(RuntimeEnvironment.getApplication(), ServiceCommentarActivity.class).putExtra("extra_data_string", "1"));
         RecyclerView list = reviews.findViewById(R.id.service_comm_recycle);
@@ -151,6 +154,7 @@ public class BuyServiceJobTest {
         Host.logIn(buyer);
         RefundProgressActivity progress = Host.start(new Intent(RuntimeEnvironment.getApplication(), RefundProgressActivity.class).putExtra("extra_data_string", order));
         Host.waitFor("the refund", () -> progress.findViewById(R.id.time4).getVisibility() == View.VISIBLE);
+        assertEquals("已退款", text(orderInfo(order).getWindow().getDecorView(), R.id.order_info_state));
         assertEquals("300.00", walletBalance());
     }
 
@@ -168,6 +172,7 @@ public class BuyServiceJobTest {
         Host.waitFor("the frozen order", () -> "订单冻结".contentEquals(((TextView) progress.findViewById(R.id.press_text2)).getText()));
         assertEquals(View.VISIBLE, progress.findViewById(R.id.time3).getVisibility());
         assertEquals(View.GONE, progress.findViewById(R.id.time4).getVisibility());
+        assertEquals("冻结", text(orderInfo(order).getWindow().getDecorView(), R.id.order_info_state));
         assertEquals("100.00", walletBalance());
     }
 
