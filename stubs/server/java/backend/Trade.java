@@ -85,7 +85,7 @@ final class Trade {
                 JsonObject buyer = r.st.user(J.s(o, "UserInfoId"));
                 out.add(J.merge(J.pick(info, "IntentionTime", "DemandDetails", "Contacts", "Phone", "OrderTime", "OrderNumber", "OrderStatus",
                         "PaymentTime", "LengthOfService", "Name", "ServiceIntroduction"), J.o("Id", J.l(o, "Id"), "UserInfoId", J.s(o, "UserInfoId"),
-                        "OrderAmount", J.moneyText(J.d(o, "OrderAmount")), "NickName", J.s(buyer, "NickName"), "HeadImg", J.s(buyer, "HeadImg"))));
+                        "OrderAmount", yuan(o), "NickName", J.s(buyer, "NickName"), "HeadImg", J.s(buyer, "HeadImg"))));
             }
             return out;
         });
@@ -93,7 +93,7 @@ final class Trade {
         s.on("/openapi/orderPurchase/refund", r -> {
             JsonObject o = partyOrder(r, r.s("orderNumber"));
             JsonObject p = r.st.get("providers", J.s(o, "BProviderId"));
-            return J.o("OrderAmount", J.moneyText(J.d(o, "OrderAmount")), "OrderStatus", J.s(o, "OrderStatus"), "Contacts", J.s(o, "Contacts"),
+            return J.o("OrderAmount", yuan(o), "OrderStatus", J.s(o, "OrderStatus"), "Contacts", J.s(o, "Contacts"),
                     "PaymentTime", J.s(o, "PaymentTime"), "ApplyRefundTime", J.s(o, "ApplyRefundTime"), "RefundSuccessTime", J.s(o, "RefundSuccessTime"),
                     "AutomaticApplyRefundTime", J.s(o, "ApplyRefundTime").isEmpty() ? "" : J.time(stamp(J.s(o, "ApplyRefundTime")) + 3 * 86400000L),
                     "RefundReason", J.s(o, "RefundReason"), "RefundInstruction", J.s(o, "RefundInstruction"), "voucherImgUrl", J.s(o, "VoucherImgUrl"),
@@ -495,6 +495,11 @@ final class Trade {
         if ("recharge".equals(kind)) Api.book(st, st.user(J.s(o, "UserInfoId")), amount, 7, "充值", 0, now);
         if ("service".equals(kind))
             Accounts.notify(st, J.l(o, "SellerId"), "新订单", "您的服务" + J.s(o, "Name") + "有新订单" + J.s(o, "OrderNumber") + "，买家已付款");
+    }
+
+    /** 服务订单的金额是整元，已售订单和退款页在后面自己拼 ".0"/".00" */
+    private static String yuan(JsonObject o) {
+        return J.money(J.d(o, "OrderAmount")).stripTrailingZeros().toPlainString();
     }
 
     private static JsonObject myOrder(Req r, String no) {

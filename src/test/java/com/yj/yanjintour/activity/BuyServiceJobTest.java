@@ -91,6 +91,7 @@ public class BuyServiceJobTest {
         Host.waitFor("the refund", () -> "协商一致退款".contentEquals(reason.getText()));
         assertEquals("行程取消，无法前往", ((TextView) progress.findViewById(R.id.ed_reount_info_inducter)).getText().toString());
         assertEquals(View.VISIBLE, progress.findViewById(R.id.time1).getVisibility());
+        assertEquals("￥200.00", text(progress.getWindow().getDecorView(), R.id.refund_info_money));
         assertEquals("退款中", ((TextView) orderInfo(order).findViewById(R.id.order_info_state)).getText().toString());
     }
 
@@ -100,6 +101,7 @@ public class BuyServiceJobTest {
         ServiceSoldActivity sold = soldOrders();
         View row = newestSold(sold, 2); // 待完成
         assertEquals("已付款", text(row, R.id.buy_of_payment_status));
+        assertEquals("200.0", text(row, R.id.payment_price));
         Host.tap(row.findViewById(R.id.service_sold_payment_confirm));
         ServiceCompletionActivity done = Host.follow(sold);
         assertEquals(order, text(done.getWindow().getDecorView(), R.id.order_info_code));
@@ -214,6 +216,7 @@ public class BuyServiceJobTest {
         assertEquals(order, text(refund.getWindow().getDecorView(), R.id.order_info_code));
         Host.waitFor("the request", () -> "协商一致退款".equals(text(refund.getWindow().getDecorView(), R.id.refount_info_ds)));
         assertEquals("行程取消，无法前往", text(refund.getWindow().getDecorView(), R.id.ed_reount_info_inducter));
+        assertEquals("￥200.0", text(refund.getWindow().getDecorView(), R.id.refund_info_money));
         return refund;
     }
 
