@@ -98,19 +98,7 @@ public class BuyServiceJobTest {
     @Test
     public void theProviderMarksThePaidOrderServedWithAPhoto() throws Exception {
         String order = paidOrder("13800950001");
-        ServiceSoldActivity sold = soldOrders();
-        View row = newestSold(sold, 2); // 待完成
-        assertEquals("已付款", text(row, R.id.buy_of_payment_status));
-        assertEquals("200.0", text(row, R.id.payment_price));
-        Host.tap(row.findViewById(R.id.service_sold_payment_confirm));
-        ServiceCompletionActivity done = Host.follow(sold);
-        assertEquals(order, text(done.getWindow().getDecorView(), R.id.order_info_code));
-        DevicePhotos.put("served.jpg");
-        Host.tap(done.findViewById(R.id.image_add));
-        DevicePhotos.pick(done, 1);
-        ((EditText) done.findViewById(R.id.ed_reount_inducter)).setText("已带游客走完故宫中轴线");
-        Host.tap(done.findViewById(R.id.button));
-        Host.waitFor("the completion", done::isFinishing);
+        ServiceSoldActivity sold = serve(order);
 
         Host.waitFor("the list again", () -> "已服务".equals(text(newestSold(sold, 2), R.id.buy_of_payment_status)));
         String photos = ServerHeld.values(Host.backend(), "orders", "ServicePhotos").get(ServerHeld.values(Host.backend(), "orders", "OrderNumber").indexOf(order));
@@ -193,17 +181,22 @@ public class BuyServiceJobTest {
         return orderNumber(payment);
     }
 
-    /** The guide marks the order served from the sold orders (the completion screen wants a photo). */
-    private static void serve(String order) throws Exception {
+    /** The guide marks the paid order served from the sold orders' 待完成 tab, with a photo and a note; returns the orders. */
+    private static ServiceSoldActivity serve(String order) throws Exception {
         ServiceSoldActivity sold = soldOrders();
-        Host.tap(newestSold(sold, 2).findViewById(R.id.service_sold_payment_confirm));
+        View row = newestSold(sold, 2);
+        assertEquals("已付款", text(row, R.id.buy_of_payment_status));
+        assertEquals("200.0", text(row, R.id.payment_price));
+        Host.tap(row.findViewById(R.id.service_sold_payment_confirm));
         ServiceCompletionActivity done = Host.follow(sold);
         assertEquals(order, text(done.getWindow().getDecorView(), R.id.order_info_code));
         DevicePhotos.put("served.jpg");
         Host.tap(done.findViewById(R.id.image_add));
         DevicePhotos.pick(done, 1);
+        ((EditText) done.findViewById(R.id.ed_reount_inducter)).setText("已带游客走完故宫中轴线");
         Host.tap(done.findViewById(R.id.button));
         Host.waitFor("the completion", done::isFinishing);
+        return sold;
     }
 
     /** The guide opens the newest order under 退款 in the sold orders: its refund request. */
