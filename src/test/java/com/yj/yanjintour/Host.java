@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.yj.yanjintour.activity.RegisterActivity;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -20,6 +21,7 @@ import com.yj.yanjintour.utils.UserEntityUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +116,16 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the last toast shown, or null: ToastUtils' own layout (view_toast_tv), a TextView of the app's own, or a plain toast. */
+    public static String toast() {
+        Toast last = ShadowToast.getLatestToast();
+        if (last == null) return null;
+        View view = last.getView();
+        TextView own = view == null ? null : view.findViewById(R.id.view_toast_tv);
+        if (own != null) return own.getText().toString();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts of the shown TextViews (buttons and edits too), in layout order. */

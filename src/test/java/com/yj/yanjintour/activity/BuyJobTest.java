@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +76,7 @@ public class BuyJobTest {
         assertEquals(PlayerAcivity.class, playerStarted(app));
         assertEquals("午门的故事", MusicPlayer.getPlayinfo().getAudioName());
         click(rows(album).get(1).findViewById(R.id.image));
-        Host.waitFor("the refusal", () -> "购买后即可收听全部讲解".equals(toast()));
+        Host.waitFor("the refusal", () -> "购买后即可收听全部讲解".equals(Host.toast()));
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         assertTrue(Host.texts(popup).contains("立即支付：¥9.9"));
         drain(album);
@@ -89,7 +87,7 @@ public class BuyJobTest {
         Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
         click(pay.findViewById(R.id.click_iamge3));
         click(pay.findViewById(R.id.button));
-        Host.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
+        Host.waitFor("Alipay's answer", () -> "支付失败".equals(Host.toast()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         assertNotNull(PayCallback.unpaid(backend, BUYER, "album"));
@@ -168,7 +166,7 @@ public class BuyJobTest {
 
         PayCallback.pay(backend, RANKING_TIPPER, "tip");
         weChatPaid(app);
-        assertEquals("打赏成功", toast());
+        assertEquals("打赏成功", Host.toast());
         AlbumDetailActivity again = Host.start(album(app));
         Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等1人已打赏"));
     }
@@ -218,10 +216,6 @@ public class BuyJobTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static void drain(Activity a) {

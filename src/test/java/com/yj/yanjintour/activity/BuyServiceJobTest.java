@@ -77,7 +77,7 @@ public class BuyServiceJobTest {
         PayPwsActivity pws = Host.follow(payment);
         ShadowToast.reset();
         password(pws).setText("654321");
-        Host.waitFor("the refusal", () -> "支付密码错误".equals(toast()));
+        Host.waitFor("the refusal", () -> "支付密码错误".equals(Host.toast()));
         assertEquals("", password(pws).getText().toString());
         assertTrue(!pws.isFinishing());
         assertEquals("300.00", walletBalance());
@@ -317,12 +317,6 @@ public class BuyServiceJobTest {
 
     private static String orderNumber(PayMentOrderActivity payment) {
         return ((TextView) payment.findViewById(R.id.order_id)).getText().toString();
-    }
-
-    /** The text of the last toast shown (the app's toasts carry their own TextView). */
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     private static EditText password(Activity activity) {

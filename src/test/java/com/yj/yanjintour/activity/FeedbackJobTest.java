@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -75,7 +74,7 @@ public class FeedbackJobTest {
         FeedbackActivity feedback = Host.follow(main);
 
         tap(feedback.findViewById(R.id.add_submit));
-        assertEquals("反馈内容不能为空", toastText());
+        assertEquals("反馈内容不能为空", Host.toast());
         assertFalse(feedback.isFinishing());
 
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("离线地图下载很慢，请优化");
@@ -141,10 +140,5 @@ public class FeedbackJobTest {
         tap(form.findViewById(R.id.add_submit));
         Host.waitFor("the thanks page", form::isFinishing);
         assertEquals(AddImageOkActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The text of the app's last toast (its own layout, view_toast_tv). */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 }

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.ServerLog;
@@ -60,7 +59,7 @@ public class LoginJobTest {
         String code = ServerLog.smsCode(backend, "13800130001", "1");
         type(login, R.id.login_password, code.equals("000000") ? "111111" : "000000");
         tap(login, R.id.login_submit);
-        Host.waitFor("the refusal", () -> "验证码错误".equals(toast()));
+        Host.waitFor("the refusal", () -> "验证码错误".equals(Host.toast()));
         assertFalse(UserEntityUtils.getSharedPre().isLogin(login));
         type(login, R.id.login_password, code);
         tap(login, R.id.login_submit);
@@ -71,7 +70,7 @@ public class LoginJobTest {
         type(setPassword, R.id.login_password, "pass1301");
         tap(setPassword, R.id.login_submit);
         Host.waitFor("the password", setPassword::isFinishing);
-        assertEquals("密码设置成功", toast());
+        assertEquals("密码设置成功", Host.toast());
         assertEquals("游客0001", text(main, R.id.head_view_text));
     }
 
@@ -79,10 +78,10 @@ public class LoginJobTest {
     public void emptyOrMalformedPhoneIsRefused() {
         RegisterActivity login = Host.start(new Intent(app, RegisterActivity.class));
         tap(login, R.id.verify);
-        assertEquals("手机号码不能为空", toast());
+        assertEquals("手机号码不能为空", Host.toast());
         type(login, R.id.login_phone, "12800130002");
         tap(login, R.id.verify);
-        assertEquals(app.getString(R.string.login_check_phone_err), toast());
+        assertEquals(app.getString(R.string.login_check_phone_err), Host.toast());
     }
 
     @Test
@@ -98,7 +97,7 @@ public class LoginJobTest {
         MainActivity main = Host.start(new Intent(app, MainActivity.class));
         tap(main, R.id.tab_text_4);
         Host.waitFor("the logout", () -> "点击登录".equals(text(main, R.id.head_view_text)));
-        assertEquals("账号在其他设备登陆,请重新登录", toast());
+        assertEquals("账号在其他设备登陆,请重新登录", Host.toast());
         assertFalse(UserEntityUtils.getSharedPre().isLogin(main));
 
         tap(main, R.id.head_view_text);
@@ -119,7 +118,7 @@ public class LoginJobTest {
         RegisterActivity login = Host.start(new Intent(app, RegisterActivity.class));
         ((CheckBox) login.findViewById(R.id.change)).setChecked(true);
         tap(login, R.id.wx_layout);
-        assertEquals(app.getString(R.string.login_wechat_uninstalled_hint), toast());
+        assertEquals(app.getString(R.string.login_wechat_uninstalled_hint), Host.toast());
         assertFalse(UserEntityUtils.getSharedPre().isLogin(login));
     }
 
@@ -135,12 +134,5 @@ public class LoginJobTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast shown (the app's own toasts are a TextView of their own). */
-    private static String toast() {
-        android.widget.Toast last = ShadowToast.getLatestToast();
-        if (last == null) return null;
-        return last.getView() instanceof TextView ? ((TextView) last.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

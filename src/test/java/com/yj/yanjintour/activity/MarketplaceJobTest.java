@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J19, the provider's side of the marketplace. Nothing in the app routes to it, so the host starts its screens as the
@@ -73,7 +72,6 @@ public class MarketplaceJobTest {
         UserEntityUtils.getSharedPre().setUserToken(app, null);
         IMObservableUtils.instantiation(app).exitConnect();
     }
-
 
     @Test
     public void aDemandIsPostedAndListedUnderDiscover() throws Exception {
@@ -121,7 +119,7 @@ public class MarketplaceJobTest {
         assertEquals(1, ((ViewPager) post.findViewById(R.id.container)).getCurrentItem());
         View service = page(post, SDeliveryFragment.class);
         tap(service.findViewById(R.id.tv_issue));
-        assertEquals("服务宣传图片不能少于1张", toastText());
+        assertEquals("服务宣传图片不能少于1张", Host.toast());
 
         tap(service.findViewById(R.id.image_add));
         DevicePhotos.pick(post, 2);
@@ -202,7 +200,7 @@ public class MarketplaceJobTest {
         tap(items(mine, SelectServiceItem.class).get(0));
         tap(select.findViewById(R.id.tv_sure));
         next(select, RequirmentInfoActivity.class);
-        assertEquals("应邀成功", toastText());
+        assertEquals("应邀成功", Host.toast());
 
         logOut(main);
         Host.logIn("13800960031");
@@ -256,12 +254,6 @@ public class MarketplaceJobTest {
         SettingActvity settings = next(main, SettingActvity.class);
         Host.tap(settings.findViewById(R.id.log_login));
         Host.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok));
-    }
-
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        TextView own = view == null ? null : view.findViewById(R.id.view_toast_tv);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** A tap as a user makes it: the screen has settled first (the app's click handlers drop a second click in one frame). */

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -135,7 +134,7 @@ public class MySpaceJobTest {
         tap(info.findViewById(R.id.my_info_menu_layout12));
         IdentityAuthenticationActivity id = Host.follow(info);
         tap(id.findViewById(R.id.btn_submit_click));
-        assertEquals("请输入姓名", toastText());
+        assertEquals("请输入姓名", Host.toast());
 
         ((EditText) id.findViewById(R.id.real_name)).setText("王晓雨");
         ((EditText) id.findViewById(R.id.id_card_code)).setText("11010519491231002X");
@@ -143,7 +142,7 @@ public class MySpaceJobTest {
         pickFromGallery(id, R.id.back_of_id_card, "idback.jpg");
         tap(id.findViewById(R.id.btn_submit_click));
         Host.waitFor("the submission", id::isFinishing);
-        assertEquals("您的身份认证信息已提交,请耐心等待审核", toastText());
+        assertEquals("您的身份认证信息已提交,请耐心等待审核", Host.toast());
 
         IdentityBean held = RetrofitHelper.selectById().blockingFirst().getData();
         assertEquals("王晓雨", held.getFullName());
@@ -163,11 +162,6 @@ public class MySpaceJobTest {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, DevicePhotos.picked(photo));
         View card = screen.findViewById(side);
         Host.waitFor("the photo on the card", () -> card.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
-    }
-
-    /** The text of the app's last toast (its own layout, view_toast_tv). */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 
     /** Opens the user's page as a post's author name opens it, and taps 关注. */

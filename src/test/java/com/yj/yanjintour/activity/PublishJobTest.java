@@ -54,7 +54,7 @@ public class PublishJobTest {
         ReleaseActivity release = Host.follow(main);
 
         tap(release.findViewById(R.id.fabu));
-        assertEquals("请输入内容", toastText());
+        assertEquals("请输入内容", Host.toast());
         assertFalse(release.isFinishing());
 
         ((TextView) release.findViewById(R.id.tiele)).setText("西湖");
@@ -105,7 +105,7 @@ public class PublishJobTest {
         tap(release.findViewById(R.id.weizhi));
         ShadowActivity.IntentForResult asked = shadowOf(release).getNextStartedActivityForResult();
         LocationMapActivity map = Host.start(asked.intent);
-        Host.waitFor("the search failure", () -> ShadowToast.getLatestToast() != null && "搜索失败，请检查网络".equals(toastText()));
+        Host.waitFor("the search failure", () -> ShadowToast.getLatestToast() != null && "搜索失败，请检查网络".equals(Host.toast()));
         assertEquals(0, ((RecyclerView) map.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         tap(map.findViewById(R.id.header_left));
@@ -116,10 +116,5 @@ public class PublishJobTest {
     private static RecommendBean find(List<RecommendBean> posts) {
         for (RecommendBean post : posts) if (TEXT.equals(post.getContent())) return post;
         throw new AssertionError("not in the feed: " + TEXT);
-    }
-
-    /** The text of the app's last toast (its own layout, view_toast_tv). */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 }

@@ -78,11 +78,7 @@ public class RecordJobTest {
         MyAuthSubmitActivity submitted = Host.follow(identity);
         tap(submitted.findViewById(R.id.iKnowTextView));
 
-        Activity again = Host.start(new Intent(app, MainActivity.class));
-        tap(again.findViewById(R.id.tab_text_4));
-        TextView stage = again.findViewById(R.id.jiangjieName);
-        Host.waitFor("the certified commentator", () -> "西湖小李".equals(stage.getText().toString()));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.authenSuccessLayout).getVisibility());
+        mySpaceShowsCommentator("西湖小李");
     }
 
     @Test
@@ -110,11 +106,16 @@ public class RecordJobTest {
         assertEquals("https://img.example/h.jpg", saved.getHeadPortrait());
         assertNotEquals("https://img.example/f.jpg", saved.getCertificateUrlOne());
         assertEquals("https://img.example/b.jpg", saved.getCertificateUrlTwo());
-        Activity again = Host.start(new Intent(app, MainActivity.class));
-        tap(again.findViewById(R.id.tab_text_4));
-        TextView stage = again.findViewById(R.id.jiangjieName);
-        Host.waitFor("the edited commentator", () -> "湖边陈老师".equals(stage.getText().toString()));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.authenSuccessLayout).getVisibility());
+        mySpaceShowsCommentator("湖边陈老师");
+    }
+
+    /** 我的 shows the certified commentator's stage name and panel. */
+    private void mySpaceShowsCommentator(String stageName) {
+        Activity main = Host.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.tab_text_4));
+        TextView stage = main.findViewById(R.id.jiangjieName);
+        Host.waitFor("the certified commentator", () -> stageName.equals(stage.getText().toString()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.authenSuccessLayout).getVisibility());
     }
 
     @Test
@@ -143,7 +144,7 @@ public class RecordJobTest {
         ((TextView) one.findViewById(R.id.albumSubNameEditText)).setText("断桥与雷峰塔的故事");
         ((TextView) one.findViewById(R.id.albumPriceEditView)).setText("25");
         tap(one.findViewById(R.id.recodeNextTextView));
-        assertEquals("专辑售价不能超过20", toast());
+        assertEquals("专辑售价不能超过20", Host.toast());
         ((TextView) one.findViewById(R.id.albumPriceEditView)).setText("6");
         tap(one.findViewById(R.id.recodeNextTextView));
 
@@ -238,7 +239,7 @@ public class RecordJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(record.findViewById(R.id.recordLayout));
         tap(record.findViewById(R.id.shitingImg));
-        Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(toast()));
+        Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(Host.toast()));
     }
 
     @Test
@@ -257,7 +258,7 @@ public class RecordJobTest {
         ((TextView) edit.findViewById(R.id.albumPriceEditView)).setText("8");
         tap(edit.findViewById(R.id.recodeNextTextView));
         Host.waitFor("the edit", edit::isFinishing);
-        assertEquals("提交成功！", toast());
+        assertEquals("提交成功！", Host.toast());
 
         MyWorkBean.AlbumBean album = RetrofitHelper.getMyWork(UserEntityUtils.getSharedPre().getUserId(app)).blockingFirst().getData().getAlbum().get(0);
         assertEquals("断桥暮雪", album.getAlbumName());
@@ -357,9 +358,4 @@ public class RecordJobTest {
         }
         return null;
     }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
-    }
-
 }

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 /** J07: a scenic spot's guide item plays through the player service and the mini player shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,12 +143,12 @@ public class ScenicGuideJobTest {
         ScenicInfoActivity spot = openSpot();
         View star = spot.getWindow().getDecorView().findViewById(R.id.shoucang);
         Host.tap(star);
-        Host.waitFor("the collect", () -> "收藏成功".equals(toastText()));
+        Host.waitFor("the collect", () -> "收藏成功".equals(Host.toast()));
         assertTrue(star.isSelected());
         assertEquals(List.of("我的收藏", "西湖", "没有更多了"), Host.texts(myCollection().getWindow().getDecorView()).subList(0, 3));
 
         Host.tap(star);
-        Host.waitFor("the uncollect", () -> "取消收藏成功".equals(toastText()));
+        Host.waitFor("the uncollect", () -> "取消收藏成功".equals(Host.toast()));
         assertFalse(star.isSelected());
         assertEquals(List.of("我的收藏", "还没有收藏，去逛逛"), Host.texts(myCollection().getWindow().getDecorView()).subList(0, 2));
     }
@@ -187,15 +186,9 @@ public class ScenicGuideJobTest {
         Host.waitFor("the POI's guide to play", () -> MusicPlayer.isPlaying() && "苏堤春晓".equals(MusicPlayer.getPlayinfo().getAudioName()));
 
         Host.tap(map.findViewById(R.id.location_image));
-        assertEquals("请打开您的GPS", toastText());
+        assertEquals("请打开您的GPS", Host.toast());
         Host.tap(((ViewGroup) map.findViewById(R.id.buttonPanel)).getChildAt(1));
-        Host.waitFor("the search failure", () -> "服务异常".equals(toastText()));
-    }
-
-    /** The text of the app's last toast (its own layout, view_toast_tv). */
-    private static String toastText() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.view_toast_tv)).getText().toString();
+        Host.waitFor("the search failure", () -> "服务异常".equals(Host.toast()));
     }
 
     @Test
@@ -228,5 +221,4 @@ public class ScenicGuideJobTest {
         app.sendBroadcast(new Intent().setAction(NotificationReceiver.NOTIFIATION_APP_NEXTMUSIC));
         Host.waitFor("the next from the notification", () -> MusicPlayer.position() == 2);
     }
-
 }

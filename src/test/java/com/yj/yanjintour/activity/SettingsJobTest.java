@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,7 +99,7 @@ public class SettingsJobTest {
         ((EditText) login.findViewById(R.id.login_phone)).setText("13800130012");
         ((EditText) login.findViewById(R.id.login_password)).setText("old13012");
         tap(login, R.id.login_submit);
-        Host.waitFor("the refusal", () -> "手机号或密码错误".equals(toast()));
+        Host.waitFor("the refusal", () -> "手机号或密码错误".equals(Host.toast()));
         assertFalse(UserEntityUtils.getSharedPre().isLogin(login));
         ((EditText) login.findViewById(R.id.login_password)).setText("new13012");
         tap(login, R.id.login_submit);
@@ -113,7 +112,7 @@ public class SettingsJobTest {
         ((EditText) screen.findViewById(R.id.login_password)).setText(password);
         tap(screen, R.id.login_submit);
         Host.waitFor("the password", screen::isFinishing);
-        assertEquals("密码设置成功", toast());
+        assertEquals("密码设置成功", Host.toast());
     }
 
     /** Taps the confirming button of the app's popup shown last. */
@@ -130,12 +129,5 @@ public class SettingsJobTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast shown (the app's own toasts are a TextView of their own). */
-    private static String toast() {
-        android.widget.Toast last = ShadowToast.getLatestToast();
-        if (last == null) return null;
-        return last.getView() instanceof TextView ? ((TextView) last.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -61,7 +61,7 @@ public class TranslationJobTest {
         TranslationActivity translation = Host.start(new Intent(RuntimeEnvironment.getApplication(), TranslationActivity.class));
         ShadowToast.reset();
         type(translation, "");
-        Host.waitFor("the refusal", () -> "请输入要翻译的内容".equals(toast()));
+        Host.waitFor("the refusal", () -> "请输入要翻译的内容".equals(Host.toast()));
         assertNull(((RecyclerView) translation.findViewById(R.id.recyView)).getAdapter());
 
         View button = translation.findViewById(R.id.button);
@@ -70,7 +70,7 @@ public class TranslationJobTest {
         assertEquals("正在识别···", ((TextView) translation.findViewById(R.id.content_text)).getText().toString());
         assertEquals(View.VISIBLE, translation.findViewById(R.id.button_yuyin).getVisibility());
         touch(button, MotionEvent.ACTION_UP);
-        assertEquals("Please integrate the latest SDK", toast());
+        assertEquals("Please integrate the latest SDK", Host.toast());
         assertEquals(View.VISIBLE, button.getVisibility());
     }
 
@@ -103,10 +103,5 @@ public class TranslationJobTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 }

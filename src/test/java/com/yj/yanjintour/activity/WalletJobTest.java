@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -57,7 +56,7 @@ public class WalletJobTest {
         Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
         click(add.findViewById(R.id.click_iamge2));
         click(add.findViewById(R.id.button));
-        Host.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
+        Host.waitFor("Alipay's answer", () -> "支付失败".equals(Host.toast()));
         assertFalse(add.isFinishing());
 
         assertNotNull(PayCallback.unpaid(backend, PHONE, "recharge"));
@@ -77,10 +76,10 @@ public class WalletJobTest {
         Host.waitFor("the withdrawal form", () -> Host.texts(extract.getWindow().getDecorView()).contains("可提余额：100.00元"));
         ((EditText) extract.findViewById(R.id.editText)).setText("150");
         click(extract.findViewById(R.id.button));
-        assertEquals("提现金额不能超过余额", toast());
+        assertEquals("提现金额不能超过余额", Host.toast());
         ((EditText) extract.findViewById(R.id.editText)).setText("30");
         click(extract.findViewById(R.id.button));
-        Host.waitFor("the withdrawal", () -> "提现成功".equals(toast()));
+        Host.waitFor("the withdrawal", () -> "提现成功".equals(Host.toast()));
         assertTrue(extract.isFinishing());
         Host.waitFor("the new balance", () -> "70.00".equals(text(paid, R.id.textRed3)));
     }
@@ -100,14 +99,14 @@ public class WalletJobTest {
         PayPwsSettingActivity set = Host.follow(code);
         EditText pin = edit(set.findViewById(R.id.act_zhifubao_IPLayout));
         type(pin, "123456");
-        assertEquals("请第二次输入密码", toast());
+        assertEquals("请第二次输入密码", Host.toast());
         type(pin, "654321");
         click(set.findViewById(R.id.login_submit));
-        assertEquals("两次密码输入不一致,请重新输入", toast());
+        assertEquals("两次密码输入不一致,请重新输入", Host.toast());
         type(pin, "123456");
         type(pin, "123456");
         click(set.findViewById(R.id.login_submit));
-        Host.waitFor("the new pay password", () -> "密码设置成功".equals(toast()));
+        Host.waitFor("the new pay password", () -> "密码设置成功".equals(Host.toast()));
         assertTrue(set.isFinishing());
     }
 
@@ -170,10 +169,6 @@ public class WalletJobTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static void drain(Activity a) {
