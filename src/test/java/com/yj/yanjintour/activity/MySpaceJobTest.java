@@ -169,7 +169,8 @@ public class MySpaceJobTest {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), YongHuActivity.class).putExtra("id", userId);
         Activity them = Host.start(page);
         View follow = them.findViewById(R.id.recordVoiceLayout);
-        Host.waitFor("their page", () -> Host.texts(them.getWindow().getDecorView()).size() > 3);
+        TextView name = them.findViewById(R.id.head_view_text);
+        Host.waitFor("their page", () -> !"登录 / 注册".contentEquals(name.getText()));
         tap(follow);
         Host.waitFor("the follow", () -> follow.getVisibility() == View.GONE);
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -122,6 +123,8 @@ public class WalletJobTest {
         Host.logIn(EARNER);
         MyAccountXinActivity account = Host.start(new Intent(app, MyAccountXinActivity.class));
         ViewGroup rows = account.findViewById(R.id.linear);
+        // the first tab's answer comes first: a later one would replace the tips tab's rows
+        Host.waitFor("the first tab's bills", () -> ReflectionHelpers.getField(account, "list") != null);
         click(((ViewGroup) account.findViewById(R.id.linear_tab)).getChildAt(1));
         Host.waitFor("today's tip", () -> Host.texts(rows).contains("+6.0"));
 
