@@ -1,5 +1,6 @@
 package com.yj.yanjintour.bean;
 
+import com.yj.yanjintour.bean.aidlbase.AudioBean;
 import java.util.List;
 
 public class JingDianBean {

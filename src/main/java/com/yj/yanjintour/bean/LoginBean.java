@@ -1,5 +1,7 @@
 package com.yj.yanjintour.bean;
 
+import com.yj.yanjintour.bean.database.UserBean;
+
 /**
  * Pairs a Guid string with its UserBean model and holds no logic.
  */
