@@ -119,11 +119,6 @@ final class Accounts {
             l.add(J.o("MessageCategory", 20000, "BrightState", unread.stream().anyMatch(m -> comments.contains(J.s(m, "Category"))) ? 1 : 2));
             return l;
         });
-        s.on("/openapi/mine/aboutMine", r -> {
-            long me = r.me().get("Id").getAsLong();
-            int unread = r.st.where("messages", m -> J.l(m, "ToUserId") == me && !J.b(m, "Read")).size();
-            return J.o("MessageCount", unread, "FansCount", r.st.marksOn("follow", me).size());
-        });
         s.on("/openapi/station/newsList", r -> {
             long me = r.me().get("Id").getAsLong();
             List<JsonObject> l = new ArrayList<>();
@@ -179,10 +174,6 @@ final class Accounts {
             boolean newer = compareVersion(J.s(v, "Version"), r.s("version")) > 0;
             return J.merge(J.pick(v, "Id", "Version", "Case", "VersionUrl", "XtgType"),
                     J.o("UpdateStatus", newer ? J.i(v, "UpdateStatus") : 0, "VersionStatus", newer ? 1 : 0, "IssueStatus", newer ? 1 : 0));
-        });
-        s.on("/openapi/user/updateOrderStatus", r -> {
-            r.me();
-            return null;
         });
     }
 

@@ -89,7 +89,6 @@ final class Content {
             sort(r, l, false);
             return scenicItems(r, l);
         };
-        s.on("/openapi/togo/getRegion", month);
         s.on("/openapi/togo/getRegions", month);
         s.on("/openapi/CityController/CityDetail", r -> {
             JsonObject c = cityOf(r);
@@ -111,16 +110,6 @@ final class Content {
             l.sort(Comparator.comparingInt((JsonObject h) -> J.i(h, "Hits")).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject h : l) out.add(J.pick(h, "Id", "SName", "SType"));
-            return out;
-        });
-        s.on("/openapi/search/searchhint", r -> {
-            String w = r.s("word");
-            List<JsonObject> out = new ArrayList<>();
-            if (w.isEmpty()) return out;
-            for (JsonObject a : r.st.where("areas", a -> J.i(a, "Level") > 0 && J.s(a, "AreaName").contains(w)))
-                out.add(J.o("Id", J.s(a, "Id"), "SName", J.s(a, "AreaName"), "SType", 1));
-            for (JsonObject x : r.st.where("scenics", x -> J.s(x, "SName").contains(w)))
-                out.add(J.o("Id", J.s(x, "Id"), "SName", J.s(x, "SName"), "SType", 2));
             return out;
         });
         s.on("/openapi/searchController/hasSearch", r -> {

@@ -26,21 +26,11 @@ final class Social {
         s.on("/openapi/user/myDynamics", r -> posts(r, r.st.where("posts", "UserId", r.s("UserId").isEmpty() ? String.valueOf(r.meId()) : r.s("UserId"))));
         s.on("/openapi/eDynamic/getRelatedTopicDynamic", r -> posts(r, r.st.where("posts", p ->
                 J.s(p, "TopicCategoryId").equals(r.s("TopicCategoryId")) && !J.s(p, "Id").equals(r.s("DynamicId")))));
-        s.on("/openapi/eDynamic/getOtherDynamic", r -> posts(r, r.st.where("posts", "TopicCategoryId", r.s("TopicCategoryId"))));
         s.on("/openapi/eDynamic/getUserPostsNumber", r -> r.st.where("posts", "UserId", J.l(r.me(), "Id")).size());
         s.on("/openapi/eDynamic/getDynamicDetails", r -> {
             JsonObject p = post(r, r.s("DynamicId"));
             p.addProperty("Pageviews", J.i(p, "Pageviews") + 1);
             return postBean(r, p);
-        });
-        s.on("/openapi/user/pointDeail", r -> {
-            JsonObject p = post(r, r.s("Did"));
-            JsonObject t = r.st.get("topics", J.s(p, "TopicCategoryId"));
-            return J.o("Id", J.l(p, "Id"), "Title", J.s(p, "Title"), "Content", J.s(p, "Content"), "Address", J.s(p, "Address"),
-                    "Position", J.s(p, "Position"), "UploadTime", J.s(p, "UploadTime"), "NickName", Api.nick(r.st, J.l(p, "UserId")),
-                    "HeadImg", Api.head(r.st, J.l(p, "UserId")), "Likes", r.st.count("likePost", J.s(p, "Id")),
-                    "CommentNumber", r.st.where("postComments", "DynamicId", J.s(p, "Id")).size(),
-                    "CollectionNumber", r.st.count("collectPost", J.s(p, "Id")), "Name", J.s(t, "Name"));
         });
         s.on("/openapi/eDynamic/dynamicRelease", r -> {
             JsonObject u = r.me();

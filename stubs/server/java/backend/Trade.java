@@ -211,17 +211,6 @@ final class Trade {
             }
             return out;
         });
-        s.on("/openapi/orderDetails/QueryMonthOrder", r -> {
-            JsonObject me = r.me();
-            String month = r.s("Month").replaceAll("\\D", ""), t = r.s("transactionType");
-            List<JsonObject> l = r.st.where("bills", b -> J.s(b, "UserInfoId").equals(J.s(me, "Id"))
-                    && J.s(b, "ChangeTime").replaceAll("\\D", "").startsWith(month) && (t.isEmpty() || "0".equals(t) || t.equals(J.s(b, "TransactionType"))));
-            l.sort(Comparator.comparing((JsonObject b) -> J.s(b, "ChangeTime")).reversed());
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : r.page(l))
-                out.add(J.o("ChangeTime", J.s(b, "ChangeTime"), "TransactionType", J.i(b, "Type"), "VariableAmount", (int) Math.round(J.d(b, "VariableAmount"))));
-            return out;
-        });
         s.on("/openapi/wxpaycontroller/wxpay", r -> recharge(r, 2));
         s.on("/openapi/alipaycontroller/alipay", r -> recharge(r, 1));
         s.on("/openapi/user/modifyPaymentPassword", r -> {
@@ -263,10 +252,6 @@ final class Trade {
             return null;
         });
         s.on("/openapi/cashwithdrawal/autoWithdraw", Trade::withdraw);
-        s.on("/openapi/alipaycontroller/alipayTransfer", r -> {
-            r.me();
-            throw Api.fail("未绑定支付宝账号");
-        });
         s.on("/openapi/cashwithdrawal/verificationBankCards", r -> {
             JsonObject me = r.me();
             String no = r.s("BankCardNumber").replace(" ", "");
@@ -276,24 +261,6 @@ final class Trade {
             Api.check(idb == null || Api.idAuth(me) != 1 || J.s(idb, "fullName").equals(r.s("RealName")), "持卡人与实名认证不一致");
             r.st.add("bankCards", J.o("UserInfoId", J.l(me, "Id"), "RealName", r.s("RealName"), "BankName", r.s("OpeningBank"), "BankCardNumber", no));
             r.message = "添加成功";
-            return null;
-        });
-        s.on("/openapi/cashwithdrawal/queryBankCard", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : r.st.where("bankCards", "UserInfoId", J.l(r.me(), "Id"))) {
-                String no = J.s(c, "BankCardNumber");
-                out.add(J.o("Id", J.s(c, "Id"), "BankName", J.s(c, "BankName"), "BankCardNumber", "**** **** **** " + no.substring(no.length() - 4)));
-            }
-            return out;
-        });
-        s.on("/openapi/cashwithdrawal/cashWithdrawal", r -> {
-            JsonObject me = r.me();
-            JsonObject card = r.st.get("bankCards", r.s("BankCardId", "Id"));
-            Api.check(card != null && J.l(card, "UserInfoId") == J.l(me, "Id"), "请先添加银行卡");
-            double amount = Api.amount(r.s("Moneys", "money", "totalSum"));
-            Api.check(amount > 0 && amount <= J.d(me, "Balance") && amount <= MAX_WITHDRAW, "提现金额有误");
-            Api.book(r.st, me, -amount, 4, "提现到" + J.s(card, "BankName"), 0, J.now());
-            r.message = "提现申请已提交";
             return null;
         });
 
@@ -323,13 +290,6 @@ final class Trade {
         s.on("/openapi/provider/shortestDistance", r -> {
             List<JsonObject> l = filter(r.st, p -> true);
             l.sort(Comparator.comparingDouble(p -> dist(r, p)));
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject p : r.page(l)) out.add(serviceInfo(r, p, false));
-            return out;
-        });
-        s.on("/openapi/index/homerecommendation", r -> {
-            List<JsonObject> l = filter(r.st, p -> true);
-            l.sort(Comparator.comparingInt((JsonObject p) -> r.st.where("serviceReviews", "BProviderId", J.s(p, "Id")).size()).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : r.page(l)) out.add(serviceInfo(r, p, false));
             return out;
@@ -393,16 +353,6 @@ final class Trade {
             long me = J.l(r.me(), "Id");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : r.page(demands(r.st, d -> J.l(d, "UserInfoId") == me, false)))
-                out.add(J.merge(J.pick(d, "Id", "FailureTime", "IntentionTime", "CreationTime"),
-                        J.o("IntentionReward", J.moneyText(J.d(d, "IntentionReward")), "Name", category(r.st, d))));
-            return out;
-        });
-        s.on("/openapi/demand/toInvited", r -> {
-            long me = J.l(r.me(), "Id");
-            List<String> ids = new ArrayList<>();
-            for (JsonObject i : r.st.where("invites", "UserInfoId", me)) ids.add(J.s(i, "DemandId"));
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : r.page(demands(r.st, d -> ids.contains(J.s(d, "Id")), false)))
                 out.add(J.merge(J.pick(d, "Id", "FailureTime", "IntentionTime", "CreationTime"),
                         J.o("IntentionReward", J.moneyText(J.d(d, "IntentionReward")), "Name", category(r.st, d))));
             return out;

@@ -21,10 +21,6 @@ import java.util.List;
  */
 public class DestinationItemModel extends EpoxyModel<RelativeLayout> {
 
-    public interface DestinationItemListener {
-        void ItemFlex(int pos);
-    }
-
     @BindView(R.id.text_name)
     TextView textName;
     @BindView(R.id.recyView)
