@@ -1,6 +1,7 @@
 package com.yj.yanjintour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -72,6 +74,8 @@ public class StartJobTest {
         }
         MainActivity main = Host.follow(loading);
         Host.waitFor("the feed from the server", () -> Host.texts(main.getWindow().getDecorView()).contains("李老师讲故宫"));
+        // Umeng's analytics started: its common SDK found the asms library it looks for
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
         assertTrue(Host.texts(main.findViewById(R.id.tab_text_1).getRootView()).containsAll(Arrays.asList("首页", "云游", "消息", "我的")));
         assertNotNull(MusicPlayer.mService);
         main.findViewById(R.id.tab_text_4).performClick();
