@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,19 +53,31 @@ public class AppStart {
             show(loading);
         }
         Activity main = Host.follow(loading);
-        Host.waitFor("the first tab's data", () -> Host.texts(main.getWindow().getDecorView()).size() > 8);
+        // the home tab (FgNewHome) taps its 推荐 tab 500 ms after it starts; the PNG shows that feed once its rows are in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager feeds = homeFeeds(main);
+        Host.waitFor("the 推荐 feed", () -> feeds.getCurrentItem() == 1
+                && ((ViewGroup) shownPage(feeds).findViewById(R.id.recyclerView)).getChildCount() > 0);
         show(main);
     }
 
     /** Taps the image of the page shown, as a user does on the guide. */
     private void clickCurrentImage(ViewPager pager) {
+        shownPage(pager).findViewById(R.id.image).performClick();
+    }
+
+    /** FgNewHome's pager of its three feeds (关注, 推荐, 视频), inside the page of MainActivity's pager that holds its tabs. */
+    private static ViewPager homeFeeds(Activity main) {
+        View page = main.findViewById(R.id.home_pager_tab_2);
+        while (!(page.getParent() instanceof ViewPager)) page = (View) page.getParent();
+        return page.findViewById(R.id.container);
+    }
+
+    private static View shownPage(ViewPager pager) {
         int item = pager.getCurrentItem();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
-            if (child.getLeft() == item * pager.getWidth()) {
-                child.findViewById(R.id.image).performClick();
-                return;
-            }
+            if (child.getLeft() == item * pager.getWidth()) return child;
         }
         throw new AssertionError("no page shown at " + item);
     }
