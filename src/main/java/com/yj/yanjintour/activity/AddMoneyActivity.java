@@ -24,6 +24,7 @@ import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.CommonUtils;
+import com.yj.yanjintour.utils.EUtils;
 import com.yj.yanjintour.utils.PayUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 import com.yj.yanjintour.widget.RxSubscriber;
@@ -61,7 +62,7 @@ public class AddMoneyActivity extends BaseActivity implements TextWatcher {
         clickIamge1.setSelected(aBoolean);
         contentText.setText("充值");
         editText.addTextChangedListener(this);
-        textView.setText(UserEntityUtils.getSharedPre().getAccountNumber(this));
+        textView.setText(EUtils.decrypt(UserEntityUtils.getSharedPre().getAccountNumber(this)));
     }
 
     @OnClick({R.id.header_left, R.id.click_iamge1, R.id.click_iamge2, R.id.button})

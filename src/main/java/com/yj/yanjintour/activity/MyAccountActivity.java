@@ -10,8 +10,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.database.AccountXinBean;
+import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.event.EventAction;
+import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.EUtils;
+import com.yj.yanjintour.utils.UserEntityUtils;
 import com.yj.yanjintour.widget.PopupWindowAccount;
+import com.yj.yanjintour.widget.RxSubscriber;
 
 /**
  * Account screen with recharge, withdraw and bill entries. It closes itself on the logout-clear
@@ -31,7 +37,18 @@ public class MyAccountActivity extends BaseActivity implements PopupWindowAccoun
     @Override
     protected void initViews(Bundle savedInstanceState) {
         contentText.setText("我的账户");
+        // The balance as the earnings screen gets and keeps it: shown decrypted, stored encrypted for recharge and withdraw.
+        activityObserve(RetrofitHelper.getUserAccountApi()).subscribe(new RxSubscriber<DataBean<AccountXinBean>>(this) {
+            @Override
+            public void onSucceed(DataBean<AccountXinBean> result) {
+                initAccount(EUtils.decrypt(result.getData().getTotalAssets()));
+                UserEntityUtils.getSharedPre().setAccountNumber(MyAccountActivity.this, result.getData().getTotalAssets());
+            }
 
+            @Override
+            public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+            }
+        });
     }
 
     /**

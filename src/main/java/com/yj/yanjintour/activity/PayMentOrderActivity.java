@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.ALiPayBean;
+import com.yj.yanjintour.bean.database.AccountXinBean;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.PayInfoBean;
 import com.yj.yanjintour.bean.database.WXpayBean;
@@ -92,6 +93,18 @@ public class PayMentOrderActivity extends BaseActivity {
         orderNomber = getIntent().getStringExtra("extra_data_string2");
         moneyText.setText(orderPrice);
         orderId.setText(orderNomber);
+        // The current balance, kept encrypted as the earnings screen keeps it; payInit checks the price against it.
+        activityObserve(RetrofitHelper.getUserAccountApi()).subscribe(new RxSubscriber<DataBean<AccountXinBean>>(this) {
+            @Override
+            public void onSucceed(DataBean<AccountXinBean> result) {
+                initAccount(EUtils.decrypt(result.getData().getTotalAssets()));
+                UserEntityUtils.getSharedPre().setAccountNumber(PayMentOrderActivity.this, result.getData().getTotalAssets());
+            }
+
+            @Override
+            public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+            }
+        });
     }
 
     private void initAccount(String accountNumber) {

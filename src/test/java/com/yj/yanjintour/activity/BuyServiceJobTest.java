@@ -52,10 +52,10 @@ public class BuyServiceJobTest {
     public void walletPaysTheServiceAndTheOrderShowsPaid() throws Exception {
         String phone = "13800170001";
         readyWallet(phone, "300");
-        assertEquals("300.00", walletBalance());
 
         PayMentOrderActivity payment = orderTheGuidesService();
         assertEquals("200", ((TextView) payment.findViewById(R.id.money_text)).getText().toString());
+        assertEquals("可用 300.00元", ((TextView) payment.findViewById(R.id.balance)).getText().toString());
         payment.findViewById(R.id.button).performClick();
         PayPwsActivity pws = Host.follow(payment);
         password(pws).setText("123456");
@@ -71,7 +71,6 @@ public class BuyServiceJobTest {
     @Test
     public void aWrongPayPasswordIsRefused() throws Exception {
         readyWallet("13800170002", "300");
-        walletBalance();
         PayMentOrderActivity payment = orderTheGuidesService();
         payment.findViewById(R.id.button).performClick();
         PayPwsActivity pws = Host.follow(payment);
@@ -172,7 +171,6 @@ public class BuyServiceJobTest {
     /** A buyer with a topped-up wallet orders the guide's service and pays it from the wallet; returns the order number. */
     private static String paidOrder(String phone) throws Exception {
         readyWallet(phone, "300");
-        walletBalance();
         PayMentOrderActivity payment = orderTheGuidesService();
         payment.findViewById(R.id.button).performClick();
         PayPwsActivity pws = Host.follow(payment);
@@ -287,7 +285,7 @@ public class BuyServiceJobTest {
         PayDesk.payRecharges(Host.backend(), phone);
     }
 
-    /** The balance the wallet screen shows (it also keeps it for the payment screen). */
+    /** The balance the wallet screen shows. */
     private static String walletBalance() {
         Activity wallet = Host.start(new Intent(RuntimeEnvironment.getApplication(), MyAccountXinActivity.class));
         TextView balance = wallet.findViewById(R.id.textRed3);
@@ -296,7 +294,10 @@ public class BuyServiceJobTest {
         return balance.getText().toString();
     }
 
-    /** From the commentator's page (user 2, as the 云游 tab opens it) taps the service card, buys it and places the order. */
+    /**
+     * From the commentator's page (user 2, as the 云游 tab opens it) taps the service card, buys it and places the order;
+     * the payment screen once it has the wallet's balance.
+     */
     private static PayMentOrderActivity orderTheGuidesService() {
         Activity page = Host.start(new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("extra_data_string", "2"));
         RecyclerView list = page.findViewById(R.id.home_pager_recycle_view);
@@ -312,7 +313,10 @@ public class BuyServiceJobTest {
         OrderBuyActivity order = Host.follow(service);
         order.findViewById(R.id.tv_sure).performClick();
         Host.waitFor("the order", order::isFinishing);
-        return Host.follow(order);
+        PayMentOrderActivity payment = Host.follow(order);
+        TextView balance = payment.findViewById(R.id.balance);
+        Host.waitFor("the balance", () -> balance.getText().toString().startsWith("可用"));
+        return payment;
     }
 
     private static String orderNumber(PayMentOrderActivity payment) {

@@ -51,7 +51,11 @@ public class WalletJobTest {
         BackendServer backend = Host.backend();
         Application app = RuntimeEnvironment.getApplication();
         Host.logIn(PHONE);
-        AddMoneyActivity add = Host.start(new Intent(app, AddMoneyActivity.class));
+        MyAccountActivity account = Host.start(new Intent(app, MyAccountActivity.class)); // 我的 -> my_account
+        Host.waitFor("the balance", () -> "0.".equals(text(account, R.id.money)) && "00".equals(text(account, R.id.money_decimals)));
+        click(account.findViewById(R.id.recharge));
+        AddMoneyActivity add = Host.follow(account);
+        assertEquals("0.00", text(add, R.id.text_View));
         ((EditText) add.findViewById(R.id.editText)).setText("100");
         click(add.findViewById(R.id.button));
         Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
