@@ -65,10 +65,6 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     protected void initViews(Bundle savedInstanceState) {
         contentText.setText("游客评论");
 
-        // The caller must supply a "Bundle" extra holding the ScenicInfoBean under
-        // "extra_data_Serializable".
-        scenicInfoBean = (ScenicInfoBean) getIntent().getBundleExtra("Bundle").getSerializable("extra_data_Serializable");
-
         travelRecyclerview.setLayoutManager(new WrapContentLinearLayoutManager(this));
         scenicListAdapter = new ZQRecyclerSingleTypeAdpater<ScenicInfoBean.SceniccommentBean.CommentsBean>(this, ScenicInfoCommentsItemView.class);
         scenicListAdapter.setOnItemClickListener(this);
@@ -99,6 +95,12 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         });
 
         // The return statements end initViews, so nothing placed after this loop would run.
+        // A spot's comments (extra_data_int 0) come with its ScenicInfoBean in a "Bundle" extra under
+        // "extra_data_Serializable", for its pictures; the daily listen's comments (1) come with none.
+        if (getIntent().getIntExtra("extra_data_int", 0) != 0) {
+            return;
+        }
+        scenicInfoBean = (ScenicInfoBean) getIntent().getBundleExtra("Bundle").getSerializable("extra_data_Serializable");
         if (scenicInfoBean.getEyespic().size() == 0) {
             return;
         }

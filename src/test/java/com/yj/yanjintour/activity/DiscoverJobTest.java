@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * J05: the 云游 tab shows the banner (its ad slot loads no ad), the season's picks, the commentators and daily
  * listening, with the server's activity popup; a daily item opens its page. 更多 opens this month's picks, and a pick its
- * spot; the daily-listen banner opens its item with the listeners' comments.
+ * spot; the daily-listen banner opens its item with the listeners' comments, and its 更多 all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
@@ -117,6 +117,10 @@ public class DiscoverJobTest {
         assertEquals(System.getProperty("yanjintour.host") + "share/listen/1", url);
         shadowOf(page).getWebViewClient().onPageFinished(page, url); // the web engine has the page
         Host.waitFor("the listeners' comments", () -> Host.texts(root).containsAll(List.of("原来故宫还有猫！", "下次去找找看")));
+        Host.tap(listen.findViewById(R.id.gengduo));
+        Activity comments = Host.follow(listen);
+        RecyclerView all = comments.findViewById(R.id.travel_recyclerview);
+        Host.waitFor("all its comments", () -> all.getAdapter().getItemCount() == 2 && Host.texts(all).contains("下次去找找看")); // the newest shows first
     }
 
     /** The view under the given one that holds the tag. */
