@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -71,6 +72,8 @@ public class StartJobTest {
             idle();
         }
         MainActivity main = Host.follow(loading);
+        // the guide's tap and its 2 s message, as the other returns to the main screen, reach the one main screen
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         Host.waitFor("the feed from the server", () -> Host.texts(main.getWindow().getDecorView()).contains("李老师讲故宫"));
         assertTrue(Host.texts(main.findViewById(R.id.tab_text_1).getRootView()).containsAll(Arrays.asList("首页", "云游", "消息", "我的")));
         assertNotNull(MusicPlayer.mService);
