@@ -309,7 +309,7 @@ final class Accounts {
                 if (e.getKey().endsWith("-" + to) && lookup(e.getValue().getAsJsonObject(), q) != null) dict = e.getValue().getAsJsonObject();
         String whole = dict == null ? null : lookup(dict, q);
         if (whole != null) return whole;
-        // 整句没有时按标点分句逐句查，查不到的句子标记为未翻译
+        // 整句没有时按标点分句逐句查；有一句查不到就拒绝（201 带说明），不把原文当译文回
         StringBuilder out = new StringBuilder();
         boolean all = dict != null;
         for (String part : q.split("(?<=[,.!?;，。！？；])")) {
@@ -318,10 +318,7 @@ final class Accounts {
             if (t == null) all = false;
             out.append(t).append(to.startsWith("zh") || tail.isEmpty() ? tail : PUNCT.getOrDefault(tail.substring(0, 1), tail) + " ");
         }
-        if (!all) {
-            r.message = "未翻译";
-            return "[未翻译] " + q;
-        }
+        Api.check(all, "暂无这段话的译文");
         return out.toString().trim();
     }
 

@@ -448,7 +448,7 @@ final class Content {
         if (!id.isEmpty() && r.i("Channel", 0) != 1) return r.st.get("areas", id);
         for (JsonObject a : r.st.where("areas", "Level", 2))
             if (!name.isEmpty() && (name.startsWith(J.s(a, "AreaName").replace("市", "")) || J.s(a, "AreaName").startsWith(name))) return a;
-        return r.st.get("areas", id.isEmpty() ? "110100" : id);
+        return r.st.get("areas", id);
     }
 
     static List<JsonObject> scenicPics(State st, String scenicId) {
