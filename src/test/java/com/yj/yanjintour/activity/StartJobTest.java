@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -73,6 +74,8 @@ public class StartJobTest {
             idle();
         }
         MainActivity main = Host.follow(loading);
+        // the guide's tap and its 2 s message, as the other returns to the main screen, reach the one main screen
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         Host.waitFor("the feed from the server", () -> Host.texts(main.getWindow().getDecorView()).contains("李老师讲故宫"));
         // Umeng's analytics started: its common SDK found the asms library it looks for
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
