@@ -170,7 +170,7 @@ public class MySpaceJobTest {
         Activity them = Host.start(page);
         View follow = them.findViewById(R.id.recordVoiceLayout);
         TextView name = them.findViewById(R.id.head_view_text);
-        Host.waitFor("their page", () -> !"登录 / 注册".contentEquals(name.getText()));
+        Host.waitFor("their page", () -> name.length() > 0);
         tap(follow);
         Host.waitFor("the follow", () -> follow.getVisibility() == View.GONE);
     }

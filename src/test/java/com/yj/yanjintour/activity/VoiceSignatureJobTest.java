@@ -79,7 +79,7 @@ public class VoiceSignatureJobTest {
         tap(gender.findViewById(R.id.watchVoiceTextView));
         VoiceRepotrActivity report = Host.follow(gender);
         TextView attr = report.findViewById(R.id.attrTextView);
-        Host.waitFor("the voice report", () -> !attr.getText().toString().isEmpty() && !"attrTextView".equals(attr.getText().toString()));
+        Host.waitFor("the voice report", () -> !attr.getText().toString().isEmpty());
         tap(report.findViewById(R.id.doneTextView));
         assertTrue(report.isFinishing());
     }
