@@ -148,7 +148,7 @@ final class Accounts {
             return l;
         });
         s.on("/openapi/FeedbackController/feedBack", r -> {
-            Api.check(!r.s("Content").isEmpty() || !r.s("PicUrl").isEmpty(), "请填写内容");
+            Api.check(!r.s("Content").isEmpty() || !r.s("PicUrl").isEmpty() || !r.s("Titel").isEmpty(), "请填写内容");
             r.st.add("feedback", J.o("Category", r.i("Category", 0), "Content", r.s("Content"), "Titel", r.s("Titel"),
                     "UserInfoId", r.meId(), "PictureUrl", r.s("PicUrl"), "FeedbackLabel", r.s("FeedbackLabel"),
                     "CityName", r.s("CityName"), "ReplyContent", "", "CreateTime", J.now()));

@@ -60,7 +60,7 @@ final class Content {
                 for (JsonObject p : r.st.where("areas", "Pid", J.s(g, "Id")))
                     (J.b(p, "Zxs") ? zxs : cities).add(areaItem(r.st, p));
                 allZxs.addAll(zxs);
-                out.add(J.o("AreaName", J.s(g, "AreaName"), "ZxsName", "直辖市", "cityList", cities, "zxs", zxs));
+                out.add(J.o("AreaName", J.s(g, "AreaName"), "ZxsName", zxs.isEmpty() ? "" : "直辖市", "cityList", cities, "zxs", zxs));
             }
             // 最后一项只带直辖市，客户端把它并到第一页
             out.add(J.o("AreaName", "直辖市", "ZxsName", "直辖市", "cityList", new JsonArray(), "zxs", allZxs));
@@ -386,10 +386,14 @@ final class Content {
         List<JsonObject> cs = sceniccomments(r.st, J.s(x, "Id"));
         List<JsonObject> comments = new ArrayList<>();
         for (JsonObject c : cs.subList(0, Math.min(3, cs.size()))) comments.add(commentBean(r, c));
-        JsonArray official = new JsonArray(), multi = new JsonArray();
+        // 讲解一栏每行是 multiStyleAlbum 的一张专辑，点第 i 行播放 audio 的第 i 条：该专辑的第一条讲解
+        JsonArray official = new JsonArray(), multi = new JsonArray(), audio = new JsonArray();
         for (JsonObject al : r.st.where("albums", "ScenicId", J.s(x, "Id"))) {
             if (J.i(al, "Official") == 1) official.add(Albums.officialBean(r, al));
-            else if (Albums.published(r.st, al)) multi.add(Albums.officialBean(r, al));
+            else if (Albums.published(r.st, al)) {
+                multi.add(Albums.officialBean(r, al));
+                audio.add(Albums.audioBean(r, Albums.audiosOf(r.st, al, true).get(0), al));
+            }
         }
         JsonArray longPics = new JsonArray(), eyes = new JsonArray();
         for (JsonObject p : scenicPics(r.st, J.s(x, "Id"))) {
@@ -397,7 +401,7 @@ final class Content {
             else eyes.add(J.s(p, "ImgUrl"));
         }
         return J.o("scenic", scenicBean(r.st, x), "sceniccomment", J.o("commentcount", String.valueOf(cs.size()), "comments", comments),
-                "audio", officialAudios(r, x), "officialAlbum", official, "multiStyleAlbum", multi, "playCount", String.valueOf(J.i(x, "PlayCount")),
+                "audio", audio, "officialAlbum", official, "multiStyleAlbum", multi, "playCount", String.valueOf(J.i(x, "PlayCount")),
                 "sceniclongpics", longPics, "eyespic", eyes, "shareDetail", share(r, x),
                 "collectiontatus", r.st.marked("collectScenic", me, J.s(x, "Id")) ? 0 : 1);
     }

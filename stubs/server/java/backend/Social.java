@@ -302,13 +302,13 @@ final class Social {
         return out;
     }
 
-    /** RecommendBean；State 1 我赞过，Collectiontatus 0 我收藏了，IsAttention "0" 未关注作者 */
+    /** RecommendBean；Address 是图片或视频的地址（客户端拿它建图集、放视频），State 1 我赞过，Collectiontatus 0 我收藏了，IsAttention "0" 未关注作者 */
     static JsonObject postBean(Req r, JsonObject p) {
         long me = r.meId(), author = J.l(p, "UserId");
         String id = J.s(p, "Id");
         JsonObject t = r.st.get("topics", J.s(p, "TopicCategoryId"));
         return J.o("Id", id, "UserId", String.valueOf(author), "NickName", Api.nick(r.st, author), "HeadImg", Api.head(r.st, author),
-                "Title", J.s(p, "Title"), "Content", J.s(p, "Content"), "Url", J.s(p, "Url"), "Address", J.s(p, "Address"), "Position", J.s(p, "Position"),
+                "Title", J.s(p, "Title"), "Content", J.s(p, "Content"), "Url", J.s(p, "Url"), "Address", J.s(p, "Url"), "Position", J.s(p, "Position"),
                 "EnclosureCategory", J.i(p, "EnclosureCategory"), "UploadTime", J.s(p, "UploadTime"),
                 "Likes", String.valueOf(r.st.count("likePost", id)), "CollectionNumber", String.valueOf(r.st.count("collectPost", id)),
                 "CommentNumber", String.valueOf(r.st.where("postComments", "DynamicId", id).size()),

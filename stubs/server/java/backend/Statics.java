@@ -1,4 +1,4 @@
-// Stand-in backend: the seed data's pictures and audio under /static/ (the real ones live on the vendor's CDN): a plain coloured PNG per picture path and a short silent WAV per audio path.
+// Stand-in backend: the seed data's pictures, audio and video under /static/ (the real ones live on the vendor's CDN): a plain coloured PNG per picture path, a short silent WAV per audio path and a one-frame plain-coloured MP4 (backend/video.mp4) per video path.
 package backend;
 
 import javax.imageio.ImageIO;
@@ -7,17 +7,19 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 final class Statics {
     private Statics() {
     }
 
-    /** {内容, 类型}；不是 /static/ 下的图片或音频时为 null */
+    /** {内容, 类型}；不是 /static/ 下的图片、音频或视频时为 null */
     static Object[] forPath(String path) {
         if (!path.startsWith("/static/")) return null;
         String p = path.toLowerCase();
         if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg")) return new Object[]{png(path), "image/png"};
         if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return new Object[]{wav(1), "audio/wav"};
+        if (p.endsWith(".mp4")) return new Object[]{video(), "video/mp4"};
         return null;
     }
 
@@ -34,6 +36,15 @@ final class Statics {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** 16×16 的一帧纯色 H.264 */
+    private static byte[] video() {
+        try (InputStream in = Statics.class.getResourceAsStream("/backend/video.mp4")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** 8 kHz、8 位单声道的静音 */

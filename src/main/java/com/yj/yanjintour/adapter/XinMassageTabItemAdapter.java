@@ -67,12 +67,13 @@ public class XinMassageTabItemAdapter extends RelativeLayout implements ZQViewBe
         // kept in a field because the click listeners read it later.
         data = (PointOrCollMesBean) he;
         mMassageTime.setText(data.getOperationTime());
-        // Types "1" and "4" show the like text and "3" shows no text. Every other value, including
-        // unknown ones, is shown as a collect. A null type throws here.
+        // Types "1" and "4" show the like text and "3" (a row of my collections) the collected
+        // post's text. Every other value, including unknown ones, is shown as a collect. A null
+        // type throws here.
         if (data.getType().equals("1")) {
             mMassageText.setText("赞了您的动态");
         } else if (data.getType().equals("3")) {
-            mMassageText.setText("");
+            mMassageText.setText(data.getContent());
         } else if (data.getType().equals("4")) {
             mMassageText.setText("赞了您的动态");
             viewLinearLayout.setVisibility(GONE);

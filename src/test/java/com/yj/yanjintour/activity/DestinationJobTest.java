@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yj.yanjintour.Host;
@@ -54,7 +56,10 @@ public class DestinationJobTest {
         main.findViewById(R.id.main_layout_click3).performClick();
         Activity destinations = Host.follow(main);
         View root = destinations.getWindow().getDecorView();
-        Host.waitFor("the areas", () -> Host.texts(root).containsAll(List.of("国内", "海外", "浙江")));
+        Host.waitFor("the areas", () -> Host.texts(root).containsAll(List.of("国内", "海外", "浙江", "日本")));
+        Fragment abroad = ((FragmentActivity) destinations).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("extra_data_int", -1) == 1).findFirst().get();
+        assertEquals("日本", Host.texts(abroad.getView().findViewById(R.id.recyViewlist)).get(0)); // 海外 leads with its own area
 
         destinations.findViewById(R.id.sou_layout).performClick();
         Activity seek = Host.follow(destinations);

@@ -3,6 +3,7 @@ package com.yj.yanjintour.activity;
 import static com.yj.yanjintour.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.RecommendBean;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,6 +142,12 @@ public class FeedJobTest {
         Activity player = Host.follow(main);
         assertEquals(VideoDetailActivity.class, player.getClass());
         Host.waitFor("the video post", () -> Host.texts(player.getWindow().getDecorView()).contains(video));
+        Host.waitFor("the video to play", GSYVideoManager.instance()::isPlaying);
+        // the player plays the post's Address: a file the server has
+        String played = RetrofitHelper.getDynamicDetails(player.getIntent().getStringExtra("id")).blockingFirst().getData().getAddress();
+        try (InputStream in = new URL(played).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
     }
 
     /** The list of the 首页 page of the given type (0 follow, 1 recommend, 2 video). */

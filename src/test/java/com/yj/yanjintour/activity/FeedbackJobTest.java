@@ -49,8 +49,7 @@ public class FeedbackJobTest {
         tap(iWant.findViewById(R.id.click_iamge1));
         Activity form = Host.follow(iWant);
         ((EditText) form.findViewById(R.id.real_name)).setText("青龙峡");
-        ((EditText) form.findViewById(R.id.real_name2)).setText("北京怀柔");
-        ((EditText) form.findViewById(R.id.editText)).setText("峡谷里的水上栈道很美，希望加上讲解");
+        ((EditText) form.findViewById(R.id.real_name2)).setText("北京怀柔"); // the spot's name and place; no description
         tap(form.findViewById(R.id.add_submit));
         Host.waitFor("the thanks page", form::isFinishing);
         Intent next;
@@ -60,7 +59,7 @@ public class FeedbackJobTest {
         assertEquals("感谢您的分享，我们将尽力做好！", ((TextView) ok.findViewById(R.id.mTextCtent)).getText().toString());
 
         Activity wall = Host.start(new Intent(app, IWantToListActivity.class));
-        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).toString().contains("峡谷里的水上栈道很美"));
+        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).toString().contains("加景点 : 青龙峡-北京怀柔"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
@@ -82,6 +83,12 @@ public class PublishJobTest {
         Activity mine = Host.start(new Intent(app, MyDynamicActivity.class));
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         Host.waitFor("my post", () -> Host.texts(list).contains(TEXT));
+        tap(list.getChildAt(0).findViewById(R.id.contentTextView));
+        Activity detail = Host.follow(mine);
+        ViewPager photos = detail.findViewById(R.id.imageViewPager);
+        Host.waitFor("the post's photos", () -> photos.getAdapter() != null);
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(View.VISIBLE, photos.getVisibility());
         tap(list.getChildAt(0).findViewById(R.id.deleteImageView));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_text));
         Host.waitFor("the post gone", () -> !Host.texts(list).contains(TEXT));

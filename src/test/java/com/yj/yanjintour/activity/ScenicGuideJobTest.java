@@ -64,21 +64,16 @@ public class ScenicGuideJobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(167000, 0));
     }
 
+    /** The spot's guide row (an album) plays that album's guide, and the mini player shows it. */
     @Test
     public void guideItemPlaysAndPlayerShowsIt() throws Exception {
-        playGuideItem();
-    }
-
-    /** Opens the spot, plays its guide item and waits for the mini player to show it. */
-    private static ScenicInfoActivity playGuideItem() throws Exception {
         ScenicInfoActivity spot = openSpot();
         View root = spot.getWindow().getDecorView();
         DiscoverJobTest.clickText(root, "讲解");
         Host.waitFor("the guide items", () -> Host.texts(root).contains("西湖十景的传说"));
         DiscoverJobTest.clickText(root, "西湖十景的传说");
         Host.waitFor("the guide to play", MusicPlayer::isPlaying);
-        Host.waitFor("the mini player", () -> "西湖概览".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
-        return spot;
+        Host.waitFor("the mini player", () -> "断桥与白蛇传".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
     }
 
     /** Starts the main screen (it binds the player service) and opens the spot 西湖 as its cards do. */
@@ -99,18 +94,22 @@ public class ScenicGuideJobTest {
     @Test
     public void voiceListListsAllItemsAndPlaysOne() throws Exception {
         ScenicInfoActivity spot = openSpot();
-        View root = spot.getWindow().getDecorView();
-        DiscoverJobTest.clickText(root, "讲解");
-        Host.waitFor("the guide section", () -> root.findViewById(R.id.sendlist) != null);
         int plays = Integer.parseInt(RetrofitHelper.getScenicInfoAPI("2014").blockingFirst().getData().getPlayCount());
-        Host.tap(root.findViewById(R.id.sendlist));
-        Activity list = Host.follow(spot);
-        View listRoot = list.getWindow().getDecorView();
-        Host.waitFor("all the items", () -> Host.texts(listRoot).containsAll(List.of("西湖概览", "断桥残雪", "苏堤春晓", "雷峰塔")));
-
+        View listRoot = voiceList(spot).getWindow().getDecorView();
         DiscoverJobTest.clickText(listRoot, "苏堤春晓");
         Host.waitFor("the item to play", () -> MusicPlayer.isPlaying() && "苏堤春晓".equals(MusicPlayer.getPlayinfo().getAudioName()));
         Host.waitFor("the play counted", () -> Integer.parseInt(RetrofitHelper.getScenicInfoAPI("2014").blockingFirst().getData().getPlayCount()) == plays + 1);
+    }
+
+    /** The spot's 讲解 section opens the list of all its items, which shows them. */
+    private static Activity voiceList(ScenicInfoActivity spot) {
+        View root = spot.getWindow().getDecorView();
+        DiscoverJobTest.clickText(root, "讲解");
+        Host.waitFor("the guide section", () -> root.findViewById(R.id.sendlist) != null);
+        Host.tap(root.findViewById(R.id.sendlist));
+        Activity list = Host.follow(spot);
+        Host.waitFor("all the items", () -> Host.texts(list.getWindow().getDecorView()).containsAll(List.of("西湖概览", "断桥残雪", "苏堤春晓", "雷峰塔")));
+        return list;
     }
 
     @Test
@@ -193,8 +192,10 @@ public class ScenicGuideJobTest {
 
     @Test
     public void playerScreenAndNotificationControlTheGuide() throws Exception {
-        // the spot's guide plays as above; the mini player opens the player screen
-        ScenicInfoActivity spot = playGuideItem();
+        // the spot's first item plays from its list; the spot's mini player opens the player screen
+        ScenicInfoActivity spot = openSpot();
+        DiscoverJobTest.clickText(voiceList(spot).getWindow().getDecorView(), "西湖概览");
+        Host.waitFor("the mini player", () -> "西湖概览".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
         Application app = RuntimeEnvironment.getApplication();
         spot.playView.findViewById(R.id.name).performClick();
         PlayerAcivity player = Host.follow(spot);
