@@ -27,6 +27,7 @@ import com.yj.yanjintour.bean.PointOrCollMesBean;
 import com.yj.yanjintour.bean.database.CollectBean;
 import com.yj.yanjintour.bean.database.CommentBean;
 import com.yj.yanjintour.bean.database.UserBean;
+import com.yj.yanjintour.network.ApiConstants;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.utils.UserEntityUtils;
 
@@ -104,9 +105,9 @@ public class MySpaceJobTest {
         followOnTheirPage(me);
         Host.logIn("13800410001");
         followOnTheirPage(fan);
-        // a scenic spot collected and commented on (the scenic screens' own calls, J07/J08)
+        // a scenic spot collected and commented on with a photo (the scenic screens' own calls, J07/J08)
         RetrofitHelper.collection("1001").blockingFirst();
-        RetrofitHelper.inCommentApi("1001", "角楼的夕阳很美", "5", "").blockingFirst();
+        RetrofitHelper.inCommentApi("1001", "角楼的夕阳很美", "5", ApiConstants.AIP_HOST + "static/comment/1.jpg").blockingFirst();
 
         FragmentActivity main = Host.start(new Intent(app, MainActivity.class));
         tap(main.findViewById(R.id.home_pager_tab_2));
