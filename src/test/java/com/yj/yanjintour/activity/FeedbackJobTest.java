@@ -46,10 +46,9 @@ public class FeedbackJobTest {
     public void suggestionEndsOnThanksAndShowsOnTheWall() throws Exception {
         Host.logIn("13800140011");
         Activity iWant = Host.start(new Intent(app, IWantToActivity.class));
-        tap(iWant.findViewById(R.id.click_iamge1));
-        Activity form = Host.follow(iWant);
-        ((EditText) form.findViewById(R.id.real_name)).setText("青龙峡");
-        ((EditText) form.findViewById(R.id.real_name2)).setText("北京怀柔");
+        Activity form = form(iWant, R.id.click_iamge1); // 加景点: the city and the spot
+        ((EditText) form.findViewById(R.id.real_name)).setText("北京怀柔");
+        ((EditText) form.findViewById(R.id.real_name2)).setText("青龙峡");
         ((EditText) form.findViewById(R.id.editText)).setText("峡谷里的水上栈道很美，希望加上讲解");
         tap(form.findViewById(R.id.add_submit));
         Host.waitFor("the thanks page", form::isFinishing);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +100,9 @@ public class MySpaceJobTest {
     public void myListsShowWhatTheServerHolds() throws Exception {
         Host.logIn("13800410001");
         String me = UserEntityUtils.getSharedPre().getUserId(app);
+        // following no one yet, 关注 shows the recommended users' pictures
+        ViewGroup recommended = Host.start(new Intent(app, GuanZhuActivity.class)).findViewById(R.id.header_recycler);
+        Host.waitFor("the recommended users", () -> recommended.isShown() && recommended.getChildCount() > 0);
         Host.logIn("13800410002");
         String fan = UserEntityUtils.getSharedPre().getUserId(app);
         followOnTheirPage(me);
