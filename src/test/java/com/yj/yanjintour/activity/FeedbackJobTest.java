@@ -46,10 +46,9 @@ public class FeedbackJobTest {
     public void suggestionEndsOnThanksAndShowsOnTheWall() throws Exception {
         Host.logIn("13800140011");
         Activity iWant = Host.start(new Intent(app, IWantToActivity.class));
-        tap(iWant.findViewById(R.id.click_iamge1));
-        Activity form = Host.follow(iWant);
-        ((EditText) form.findViewById(R.id.real_name)).setText("青龙峡");
-        ((EditText) form.findViewById(R.id.real_name2)).setText("北京怀柔"); // the spot's name and place; no description
+        Activity form = form(iWant, R.id.click_iamge1); // 加景点: the city and the spot's name; no description
+        ((EditText) form.findViewById(R.id.real_name)).setText("北京怀柔");
+        ((EditText) form.findViewById(R.id.real_name2)).setText("青龙峡");
         tap(form.findViewById(R.id.add_submit));
         Host.waitFor("the thanks page", form::isFinishing);
         Intent next;
@@ -59,7 +58,7 @@ public class FeedbackJobTest {
         assertEquals("感谢您的分享，我们将尽力做好！", ((TextView) ok.findViewById(R.id.mTextCtent)).getText().toString());
 
         Activity wall = Host.start(new Intent(app, IWantToListActivity.class));
-        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).toString().contains("加景点 : 青龙峡-北京怀柔"));
+        Host.waitFor("the wall", () -> Host.texts(wall.getWindow().getDecorView()).toString().contains("加景点 : 北京怀柔-青龙峡"));
     }
 
     @Test
