@@ -63,7 +63,7 @@ public class ChatActivity extends BaseActivity {
                 });
 
         IMObservableUtils.instantiation(getContext())
-                .addObjectListener(o -> tvTitle.post(() -> conversationFragment.onEventMainThread((Message) o)));
+                .addObjectListener(this, o -> tvTitle.post(() -> conversationFragment.onEventMainThread((Message) o)));
 
         //停止喇叭
         if (MusicPlayer.isPlaying()) {

@@ -217,12 +217,13 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * The button and city_ImageView4 both open the comment form.
+     * The button and city_ImageView4 both open a spot's comment form. On the daily listen's comments
+     * (extra_data_int 1) they only check the login, as the daily listen's own 写评论 does.
      */
     @OnClick({R.id.button, R.id.city_ImageView4})
     public void OnClickButton() {
         // The form opens only when the user is logged in.
-        if (UserEntityUtils.getSharedPre().isLoginAndPickup(mRecyclerView.getContext())) {
+        if (UserEntityUtils.getSharedPre().isLoginAndPickup(mRecyclerView.getContext()) && getIntent().getIntExtra("extra_data_int", 0) == 0) {
             Intent intent = new Intent(mRecyclerView.getContext(), CommentActivity.class);
             intent.putExtra("extra_data_string", getIntent().getStringExtra("extra_data_string"));
             intent.putExtra("extra_data_string2", getIntent().getStringExtra("extra_data_string2"));

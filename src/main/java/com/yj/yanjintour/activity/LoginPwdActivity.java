@@ -80,7 +80,7 @@ public class LoginPwdActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
                 if (!isbutton) {
-                    ToastUtils.makeToast(this, "请输入信息");
+                    ToastUtils.makeToast(this, "请输入信息").show();
                     return;
                 }
                 if (TextUtils.isEmpty(loginPassword.getText().toString())

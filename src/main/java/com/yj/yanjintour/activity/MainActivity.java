@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             //region 重置融云输入框
             RongHelper.resetPlugin();
             //endregion
-            IMObservableUtils.instantiation(getContext()).addObjectListener(conversation -> imRedText.post(this::initImRed));
+            IMObservableUtils.instantiation(getContext()).addObjectListener(this, conversation -> imRedText.post(this::initImRed));
         }
 
     }

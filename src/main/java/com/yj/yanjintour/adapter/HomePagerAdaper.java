@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Profile page adapter. The header model is always first. Below it come the album list or the
+ * Profile page adapter. The header model is always first. Below it come the album list and the
  * selected tab's content, then a single shared footer.
  */
 public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.onClickRefresh, PagerTabModel.TabSelectListener {
@@ -38,6 +38,7 @@ public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.
     private BottomViewItemModel bottomViewItemModel;
     private EmptyViewItemModel emptyViewItemModel;
     private PagerTabModel pagerTabModel;
+    private AlbumListModel albumListModel;
 
     public HomePagerAdaper(HomePagerActivity context, String userinfoId) {
         this.context = context;
@@ -132,30 +133,28 @@ public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.
     }
 
     /**
-     * The footer is removed before adding so the album list lands above it.
+     * The footer is removed before adding so it stays last. The album list goes right under the
+     * tab bar, above the tab's content, whichever answer came first.
      */
     private void loadListView(DataBean<List<MyWorkBean.AlbumBean>> bean) {
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        addModel(new AlbumListModel(bean.getData(), context));
+        insertModelAfter(albumListModel = new AlbumListModel(bean.getData(), context), pagerTabModel);
         addModel(bottomViewItemModel);
 
 
     }
 
     /**
-     * Clears tab content from index 2 onward, keeping the first two positions, then adds the
+     * Clears the tab content, keeping the header, the tab bar and the album list, then adds the
      * service list and the footer.
      */
     private void loadServiceView(DataBean<List<DoServiceBean>> bean) {
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        for (int i = 2; i < models.size(); ) {
-            removeModel(models.get(i));
-            i++;
-        }
+        removeTabModels();
         if (bean == null && bean.getData().size() <= 0) {
             addModel(bottomViewItemModel);
             return;
@@ -173,17 +172,19 @@ public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        for (int i = 2; i < models.size(); ) {
-            removeModel(models.get(i));
-            i++;
-
-        }
+        removeTabModels();
         if (bean == null && bean.getData().size() <= 0) {
             addModel(bottomViewItemModel);
             return;
         }
         addModel(new HomePagerInsertServiceExplainModel(context, bean.getData()));
         addModel(bottomViewItemModel);
+    }
+
+    private void removeTabModels() {
+        while (models.size() > (models.contains(albumListModel) ? 3 : 2)) {
+            removeModel(models.get(models.size() - 1));
+        }
     }
 
     /**
@@ -194,10 +195,7 @@ public class HomePagerAdaper extends EpoxyAdapter implements EmptyViewItemModel.
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        for (int i = 2; i < models.size(); ) {
-            removeModel(models.get(i));
-            i++;
-        }
+        removeTabModels();
         addModel(emptyViewItemModel = new EmptyViewItemModel(context, 3));
     }
 

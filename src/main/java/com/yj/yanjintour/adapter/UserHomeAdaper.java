@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Epoxy adapter for a user's home page. The head model always comes first, then an album, service
+ * Epoxy adapter for a user's home page. The head model always comes first, then the albums and a service
  * or demand section, with the bottom model last. It also handles the retry tap on the empty view
  * and tab selection.
  */
@@ -33,6 +33,7 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
     private EmptyViewItemModel emptyViewItemModel;
     private BottomViewItemModel bottomViewItemModel;
     private PagerTabModel pagerTabModel;
+    private AlbumUserListModel albumUserListModel;
 
     private UserHomeActivity context;
     private int pageNumber = 0,Number = 0;
@@ -123,8 +124,8 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        AlbumUserListModel albumUserListModel = new AlbumUserListModel(bean.getData(),context);
-        addModel(albumUserListModel);
+        albumUserListModel = new AlbumUserListModel(bean.getData(),context);
+        insertModelAfter(albumUserListModel, pagerTabModel);
         addModel(bottomViewItemModel);
     }
 
@@ -132,10 +133,8 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        // The first two models are never removed here.
-        for (int i = 2; i < models.size(); i++) {
-            removeModel(models.get(i));
-        }
+        // The head, the tab bar and the album list are never removed here.
+        removeTabModels();
         if (bean == null && bean.getData().size() <= 0) {
             addModel(bottomViewItemModel);
             return;
@@ -149,9 +148,7 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        for (int i = 2; i < models.size(); i++) {
-            removeModel(models.get(i));
-        }
+        removeTabModels();
         if (bean == null && bean.getData().size() <= 0) {
             addModel(bottomViewItemModel);
             return;
@@ -161,13 +158,17 @@ public class UserHomeAdaper extends EpoxyAdapter implements EmptyViewItemModel.o
         addModel(bottomViewItemModel);
     }
 
+    private void removeTabModels() {
+        while (models.size() > (models.contains(albumUserListModel) ? 3 : 2)) {
+            removeModel(models.get(models.size() - 1));
+        }
+    }
+
     private void emptyloadView() {
         if (bottomViewItemModel != null) {
             removeModel(bottomViewItemModel);
         }
-        for (int i = 2; i < models.size(); i++) {
-            removeModel(models.get(i));
-        }
+        removeTabModels();
         // This empty view is built with 3 and gets no retry listener, and no bottom model is added
         // after it.
         emptyViewItemModel = new EmptyViewItemModel(context,3);

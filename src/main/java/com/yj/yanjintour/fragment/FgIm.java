@@ -96,7 +96,7 @@ public class FgIm extends BaseFragment {
                 initFragmentClear();
             }
         });
-        IMObservableUtils.instantiation(getContext()).addObjectListener(aBoolean -> {
+        IMObservableUtils.instantiation(getContext()).addObjectListener(getViewLifecycleOwner(), aBoolean -> {
             mRelative.post(() -> initFragment());
         });
     }

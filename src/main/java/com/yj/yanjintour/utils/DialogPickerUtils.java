@@ -42,6 +42,10 @@ public class DialogPickerUtils {
         TextView sure = root.findViewById(R.id.tv_sure);
         title.setText(builder.title);
         sure.setText(builder.sureText);
+        sure.setVisibility(View.VISIBLE);
+        // refund_reason 的滚轮和标题栏的确定是退款页的，这里不用
+        root.findViewById(R.id.refount_calcen).setVisibility(View.GONE);
+        root.findViewById(R.id.refount_datepick).setVisibility(View.GONE);
 
         int selectColor = ContextCompat.getColor(context, builder.selectTextColor);
         int unSelectColor = ContextCompat.getColor(context, builder.unSelectTextColor);

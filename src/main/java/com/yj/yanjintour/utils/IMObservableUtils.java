@@ -2,6 +2,10 @@ package com.yj.yanjintour.utils;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lj.yanjintour.ljframe.MLog;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.ImUserInfoBean;
@@ -17,7 +21,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 融云IM: 连接、收到消息时通知监听者、打开会话、发送订单消息。
@@ -30,7 +34,7 @@ public class IMObservableUtils {
      * True while the IM is connected (set on connect, and by FgIm as it shows or clears the list).
      */
     private boolean imConnectState = false;
-    private ArrayList<ObjectListener> mlist = new ArrayList<>();
+    private CopyOnWriteArrayList<ObjectListener> mlist = new CopyOnWriteArrayList<>();
 
     public interface ObjectListener {
         void onObject(Object object);
@@ -40,7 +44,7 @@ public class IMObservableUtils {
         this.context = context.getApplicationContext();
         // 收到的消息交给所有监听者
         RongIMClient.setOnReceiveMessageListener((message, left) -> {
-            for (ObjectListener listener : new ArrayList<>(mlist)) {
+            for (ObjectListener listener : mlist) {
                 listener.onObject(message);
             }
             return false;
@@ -59,10 +63,15 @@ public class IMObservableUtils {
     }
 
     /**
-     * Listeners get each received Message.
+     * Listeners get each received Message until their owner (a screen, or a fragment's view) is destroyed.
      */
-    public void addObjectListener(ObjectListener listener) {
+    public void addObjectListener(LifecycleOwner owner, ObjectListener listener) {
         mlist.add(listener);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                mlist.remove(listener);
+            }
+        });
     }
 
     public void setImConnectState(boolean imConnectState) {

@@ -67,9 +67,10 @@ public class ScenicInfoVoiceItemView extends LinearLayout {
     }
 
     /**
-     * 景区详情页的专辑条目
+     * 景区详情页的专辑条目；scenicId 是这一行播放的讲解的景点 id
      */
-    public void intData(ScenicInfoBean.OfficialAlbumBean bean) {
+    public void intData(ScenicInfoBean.OfficialAlbumBean bean, String scenicId) {
+        this.scenicId = scenicId;
         Tools.showImageCorners(getContext(), coverImage, bean.getAlbumImage(), 8);
         nameText.setText(TextUtils.isEmpty(bean.getAlbumName()) ? bean.getName() : bean.getAlbumName());
         subText.setText(bean.getSubtitle());

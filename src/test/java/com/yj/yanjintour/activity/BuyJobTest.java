@@ -57,17 +57,7 @@ public class BuyJobTest {
         Application app = startPlayer();
         Host.logIn(BUYER);
         Host.start(new Intent(app, MainActivity.class));
-        Intent home = new Intent(app, UserHomeActivity.class);
-        home.putExtra("extra_data_string", "2");
-        UserHomeActivity user = Host.start(home);
-        RecyclerView list = user.findViewById(R.id.home_pager_recycle_view);
-        Host.waitFor("the commentator's albums", () -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return find(list, UserHomeAlbumItemView.class).size() > 0;
-        });
-        drain(user);
-        click(find(list, UserHomeAlbumItemView.class).get(0));
-        Intent open = shadowOf(app).getNextStartedActivity();
+        Intent open = albumOnPage(app, "2");
         AlbumDetailActivity album = Host.start(open);
         Host.waitFor("the album's items", () -> rows(album).size() == 4);
         assertTrue(Host.texts(album.getWindow().getDecorView()).containsAll(List.of("午门", "太和殿", "4个讲解点", "¥9.9")));
@@ -131,7 +121,7 @@ public class BuyJobTest {
         BackendServer backend = Host.backend();
         Application app = startPlayer();
         Host.logIn(WX_BUYER);
-        AlbumDetailActivity album = Host.start(album(app));
+        AlbumDetailActivity album = Host.start(albumOnPage(app, "4"));
         Host.waitFor("the album's items", () -> rows(album).size() > 0);
         drain(album);
         click(album.findViewById(R.id.bottom));
@@ -169,6 +159,23 @@ public class BuyJobTest {
         assertEquals("打赏成功", Host.toast());
         AlbumDetailActivity again = Host.start(album(app));
         Host.waitFor("the album", () -> Host.texts(again.getWindow().getDecorView()).contains("等1人已打赏"));
+    }
+
+    /** The commentator's page, as a user scrolls it: down to the first tab's services, then back up to the first album's row, tapped. */
+    private static Intent albumOnPage(Application app, String commentator) {
+        UserHomeActivity user = Host.start(new Intent(app, UserHomeActivity.class).putExtra("extra_data_string", commentator));
+        RecyclerView list = user.findViewById(R.id.home_pager_recycle_view);
+        Host.waitFor("the commentator's services", () -> {
+            list.scrollBy(0, list.getHeight() / 2);
+            return list.findViewById(R.id.mConstraintLayout) != null;
+        });
+        Host.waitFor("the commentator's albums", () -> {
+            list.scrollBy(0, -list.getHeight() / 3);
+            return find(list, UserHomeAlbumItemView.class).size() > 0;
+        });
+        drain(user);
+        click(find(list, UserHomeAlbumItemView.class).get(0));
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The other commentator's album (西湖小鹿's), as UserHomeActivity opens it: this class's other tests count 故宫李老师's tips. */

@@ -248,6 +248,7 @@ public class BuyServiceJobTest {
         ((EditText) refund.findViewById(R.id.ed_reount_inducter)).setText("行程取消，无法前往");
         refund.findViewById(R.id.refount_ds).performClick();
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, reasons.findViewById(R.id.tv_sure).getVisibility()); // the wheel's 选择 closes it: no second button
         ((DatePickerView) reasons.findViewById(R.id.refount_datepick)).setSelectedIndex(0, true); // the wheel stops on the first reason
         reasons.findViewById(R.id.refount_calcen).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame

@@ -1,6 +1,7 @@
 package com.yj.yanjintour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,6 +122,10 @@ public class DiscoverJobTest {
         Activity comments = Host.follow(listen);
         RecyclerView all = comments.findViewById(R.id.travel_recyclerview);
         Host.waitFor("all its comments", () -> all.getAdapter().getItemCount() == 2 && Host.texts(all).contains("下次去找找看")); // the newest shows first
+        Host.logIn("13800050101");
+        while (shadowOf(comments).getNextStartedActivity() != null) ;
+        Host.tap(comments.findViewById(R.id.button)); // 写评论 checks the login, as the daily listen's own does: no spot form
+        assertNull(shadowOf(comments).getNextStartedActivity());
     }
 
     /** The view under the given one that holds the tag. */
@@ -143,7 +148,7 @@ public class DiscoverJobTest {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.utils.IMObservableUtils;
@@ -99,7 +101,9 @@ public class ImJobTest {
 
         Host.logIn("13800720021");
         Host.waitFor("the IM connection", () -> RongIMClient.getInstance().getCurrentUserId() != null);
-        send(chatWith(main, second), "明天九点见");
+        ChatActivity chat = chatWith(main, second);
+        send(chat, "明天九点见");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat); // closed: the answer below reaches it no more
         logOut(main);
         TextView badge = main.findViewById(R.id.tab_im_red);
         assertEquals(View.GONE, badge.getVisibility());

@@ -105,8 +105,11 @@ public class LoginJobTest {
         tap(login, R.id.pwd_text);
         LoginPwdActivity byPassword = Host.follow(login);
         type(byPassword, R.id.login_phone, "13800130003");
-        type(byPassword, R.id.login_password, "pass1303");
+        type(byPassword, R.id.login_password, "pas");
         ((CheckBox) byPassword.findViewById(R.id.change)).setChecked(true);
+        tap(byPassword, R.id.login_submit);
+        assertEquals("请输入信息", Host.toast()); // too short a password
+        type(byPassword, R.id.login_password, "pass1303");
         tap(byPassword, R.id.login_submit);
         Host.waitFor("the login", byPassword::isFinishing);
         assertTrue(UserEntityUtils.getSharedPre().isLogin(main));

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -74,6 +75,8 @@ public class ScenicGuideJobTest {
         DiscoverJobTest.clickText(root, "西湖十景的传说");
         Host.waitFor("the guide to play", MusicPlayer::isPlaying);
         Host.waitFor("the mini player", () -> "断桥与白蛇传".equals(((TextView) spot.playView.findViewById(R.id.name)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((View) DiscoverJobTest.find(root, "西湖十景的传说").getParent().getParent()).isSelected()); // its row is marked as playing
     }
 
     /** Starts the main screen (it binds the player service) and opens the spot 西湖 as its cards do. */

@@ -76,7 +76,7 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
         // as the start position in the audio list.
         for (int i = 0; i < scenicInfoBean.getMultiStyleAlbum().size(); i++) {
             ScenicInfoVoiceItemView itemView = new ScenicInfoVoiceItemView(view.getContext());
-            itemView.intData(scenicInfoBean.getMultiStyleAlbum().get(i));
+            itemView.intData(scenicInfoBean.getMultiStyleAlbum().get(i), scenicInfoBean.getAudio().get(i).getScenicId());
             parentPanel_Layout2.addView(itemView);
             itemView.setTag(i);
             itemView.setOnClickListener(this);
