@@ -172,8 +172,7 @@ final class Social {
                 List<JsonObject> replies = r.st.where("postComments", "FirstArticleId", J.s(c, "Id"));
                 JsonArray rev = new JsonArray();
                 for (JsonObject x : replies.subList(0, Math.min(2, replies.size())))
-                    rev.add(J.o("Id", J.s(x, "Id"), "NickName", Api.nick(r.st, J.l(x, "UserId")), "HeadImg", Api.head(r.st, J.l(x, "UserId")),
-                            "Content", J.s(x, "Content"), "CreationTime", J.s(x, "CreationTime")));
+                    rev.add(commentBean(r, x));
                 JsonObject o = commentBean(r, c);
                 J.merge(o, J.o("RepliesNum", replies.size(), "DynamicReview", rev));
                 list.add(o);

@@ -205,7 +205,7 @@ public class AuthenticationCenterActivty extends BaseActivity {
                             @Override
                             public void onSucceed(DataBean bean) {
 
-                                ToastUtils.makeToast(AuthenticationCenterActivty.this,"微信认证成功");
+                                ToastUtils.makeToast(AuthenticationCenterActivty.this,"微信认证成功").show();
 
                                 // Reload so the WeChat row is redrawn from the status that
                                 // loadData stores.

@@ -443,7 +443,7 @@ public class MyAccountXinActivity extends BaseActivity implements PopupWindowAcc
                     }
                     @Override
                     public void onSucceed(DataBean response) {
-                       ToastUtils.makeToast(MyAccountXinActivity.this,"微信绑定成功");
+                       ToastUtils.makeToast(MyAccountXinActivity.this,"微信绑定成功").show();
                        initViews(null);
                         new PopopWindowBindView(MyAccountXinActivity.this, new PopopWindowBindView.bindViewPopopWindow() {
                             @Override

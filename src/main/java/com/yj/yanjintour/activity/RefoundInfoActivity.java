@@ -146,7 +146,7 @@ public class RefoundInfoActivity extends BaseActivity {
 
                             @Override
                             public void onSucceed(DataBean response) {
-                                ToastUtils.makeToast(RefoundInfoActivity.this,response.getMessage());
+                                ToastUtils.makeToast(RefoundInfoActivity.this,response.getMessage()).show();
                                 // Both refusal and acceptance return result code 99, so the caller
                                 // cannot tell them apart by the code.
                                 setResult(99);
@@ -165,7 +165,7 @@ public class RefoundInfoActivity extends BaseActivity {
 
                             @Override
                             public void onSucceed(DataBean response) {
-                                ToastUtils.makeToast(RefoundInfoActivity.this,response.getMessage());
+                                ToastUtils.makeToast(RefoundInfoActivity.this,response.getMessage()).show();
                                 setResult(99);
                                 finish();
                             }

@@ -453,7 +453,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoImageParen
 
                             @Override
                             public void onSucceed(DataBean bean) {
-                                ToastUtils.makeToast(UserInfoActivity.this, "微信认证成功");
+                                ToastUtils.makeToast(UserInfoActivity.this, "微信认证成功").show();
                                 // A successful WeChat binding reloads the authentication states so
                                 // the labels refresh.
                                 UserInfoActivity.this.loadData();

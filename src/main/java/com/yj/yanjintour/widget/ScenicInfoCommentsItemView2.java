@@ -175,7 +175,7 @@ public class ScenicInfoCommentsItemView2 extends RelativeLayout implements ZQVie
                             // Uses the id of the inline first review, or an empty string when
                             // there are no reviews.
                             if(CommentsBeans.getDynamicReview().size()!=0){
-                                id=CommentsBeans.getDynamicReview().get(0).getId();
+                                id=CommentsBeans.getDynamicReview().get(0).getId()+"";
                             }else{
                                 id="";
                             }

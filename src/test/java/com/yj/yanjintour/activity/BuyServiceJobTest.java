@@ -139,6 +139,7 @@ public class BuyServiceJobTest {
         RefoundInfoActivity refund = providersRefund(order);
         Host.tap(refund.findViewById(R.id.refound_info_refouned));
         Host.waitFor("the agreement", refund::isFinishing);
+        assertEquals("已同意退款", Host.toast());
 
         Host.logIn(buyer);
         RefundProgressActivity progress = Host.start(new Intent(RuntimeEnvironment.getApplication(), RefundProgressActivity.class).putExtra("extra_data_string", order));
@@ -155,6 +156,7 @@ public class BuyServiceJobTest {
         RefoundInfoActivity refund = providersRefund(order);
         Host.tap(refund.findViewById(R.id.refound_info_jujue_refouned));
         Host.waitFor("the refusal", refund::isFinishing);
+        assertEquals("已拒绝退款，订单冻结", Host.toast());
 
         Host.logIn(buyer);
         RefundProgressActivity progress = Host.start(new Intent(RuntimeEnvironment.getApplication(), RefundProgressActivity.class).putExtra("extra_data_string", order));

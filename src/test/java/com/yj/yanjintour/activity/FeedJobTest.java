@@ -105,6 +105,17 @@ public class FeedJobTest {
         reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.waitFor("the reply under the comment", () -> Host.texts(comments).contains("同感，雪后最美"));
         assertEquals("共 " + (n + 2) + " 条评论", count.getText().toString());
+
+        // a second reply: the comment now carries two, the first inline and the next below it
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (Host.texts(comments.getChildAt(i)).contains("红墙白雪，拍得真好")) mine = comments.getChildAt(i);
+        }
+        tap(mine.findViewById(R.id.comment_content));
+        reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit);
+        reply.setText("再补一句：早去人少");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitFor("both replies under the comment", () -> Host.texts(comments).containsAll(List.of("同感，雪后最美", "再补一句：早去人少")));
+        assertEquals("共 " + (n + 3) + " 条评论", count.getText().toString());
     }
 
     @Test

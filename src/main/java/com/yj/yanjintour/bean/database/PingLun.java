@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * 动态下的一条评论（/eDynamic/getCommentList 的 CommentList 元素）。state 为 "1" 表示我点过赞；
- * DynamicReview 是随评论带回的回复，RepliesNum 是回复总数。
+ * DynamicReview 是随评论带回的回复（回复行读的 ExpandCommentBean），RepliesNum 是回复总数。
  */
 public class PingLun implements Serializable {
 
@@ -18,7 +18,7 @@ public class PingLun implements Serializable {
     private String Likes;//点赞数
     private String state;
     private Integer RepliesNum;
-    private List<DynamicReviewBean> DynamicReview;
+    private List<ExpandCommentBean> DynamicReview;
 
     public String getId() {
         return Id;
@@ -56,39 +56,7 @@ public class PingLun implements Serializable {
         return RepliesNum;
     }
 
-    public List<DynamicReviewBean> getDynamicReview() {
+    public List<ExpandCommentBean> getDynamicReview() {
         return DynamicReview;
-    }
-
-    /**
-     * 评论下的一条回复
-     */
-    public static class DynamicReviewBean implements Serializable {
-
-        private String Id;
-        private String NickName;
-        private String HeadImg;
-        private String Content;
-        private String CreationTime;
-
-        public String getId() {
-            return Id;
-        }
-
-        public String getNickName() {
-            return NickName;
-        }
-
-        public String getHeadImg() {
-            return HeadImg;
-        }
-
-        public String getContent() {
-            return Content;
-        }
-
-        public String getCreationTime() {
-            return CreationTime;
-        }
     }
 }
