@@ -208,9 +208,9 @@ public class BuyJobTest {
     /** As Android does, the app's bind of PlayerService reaches the service; Robolectric's player knows every source. */
     private static Application startPlayer() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240000, 0));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
                 Robolectric.setupService(PlayerService.class).onBind(null));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240000, 0));
         return app;
     }
 
