@@ -92,11 +92,7 @@ public class FeedJobTest {
         ViewGroup comments = detail.findViewById(R.id.line1);
         assertEquals(true, Host.texts(comments).contains("红墙白雪，拍得真好"));
 
-        View mine = null;
-        for (int i = 0; i < comments.getChildCount(); i++) {
-            if (Host.texts(comments.getChildAt(i)).contains("红墙白雪，拍得真好")) mine = comments.getChildAt(i);
-        }
-        tap(mine.findViewById(R.id.comment_content));
+        tapComment(comments, "红墙白雪，拍得真好");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         EditText reply = popup.findViewById(R.id.edit);
         reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // an empty reply is not sent
@@ -107,10 +103,7 @@ public class FeedJobTest {
         assertEquals("共 " + (n + 2) + " 条评论", count.getText().toString());
 
         // a second reply: the comment now carries two, the first inline and the next below it
-        for (int i = 0; i < comments.getChildCount(); i++) {
-            if (Host.texts(comments.getChildAt(i)).contains("红墙白雪，拍得真好")) mine = comments.getChildAt(i);
-        }
-        tap(mine.findViewById(R.id.comment_content));
+        tapComment(comments, "红墙白雪，拍得真好");
         reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit);
         reply.setText("再补一句：早去人少");
         reply.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -172,6 +165,15 @@ public class FeedJobTest {
             }
         }
         throw new AssertionError("no 首页 page of type " + type);
+    }
+
+    /** Taps the comment row that holds the text, as a user does to reply to it. */
+    private static void tapComment(ViewGroup comments, String text) {
+        View row = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (Host.texts(comments.getChildAt(i)).contains(text)) row = comments.getChildAt(i);
+        }
+        tap(row.findViewById(R.id.comment_content));
     }
 
     private static String text(View row, int id) {
