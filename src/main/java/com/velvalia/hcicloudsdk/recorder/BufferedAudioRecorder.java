@@ -38,7 +38,7 @@ public class BufferedAudioRecorder implements AudioRecorderInterface {
 	final class RecordingThread extends Thread {
 
 		public RecorderErrorListener callback = null;
-		public boolean running = true;
+		public volatile boolean running = true;
 
 		public RecordingThread(RecorderErrorListener callback) {
 			this.callback = callback;
@@ -80,6 +80,7 @@ public class BufferedAudioRecorder implements AudioRecorderInterface {
 									"LoadVoiceDataThread: read form AudioRecord error-->"
 											+ len);
 							callback.onError();
+							running = false;
 						}
 					}
 				}
@@ -113,16 +114,21 @@ public class BufferedAudioRecorder implements AudioRecorderInterface {
 	public int initRecorder(String config) {
 		CloudLog.i("BufferedAudioRecorder",
 				"initRecorder(): enter");
+		// Stops the previous capture thread's loop so two threads never feed the same buffer.
+		if (null != readThread) {
+			readThread.cancel();
+			try {
+				readThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		// 524288 bytes to start with. Positions are reset before the new capture thread exists, so
 		// it never writes into stale indexes.
 		buffer = new byte[524288];
 		readPos = 0;
 		writePos = 0;
 		initResult = recorder.initRecorder(config);
-		// Stops the previous capture thread's loop so two threads never feed the same buffer.
-		if (null != readThread) {
-			readThread.cancel();
-		}
 		readThread = new RecordingThread(new RecorderErrorListener() {
 
 			@Override
