@@ -22,7 +22,7 @@ public abstract class RecognizeThread implements Runnable {
     public String config;
 
     /** 当前状态 */
-    public int state;
+    public volatile int state;
 
     /** 录音中 */
     public static final int STATE_RECORDING = 0;
@@ -34,7 +34,7 @@ public abstract class RecognizeThread implements Runnable {
      * 录音取消
      */
     public static final int STATE_RECORD_CANCEL = 2;
-    public boolean active = false;
+    public volatile boolean active = false;
 
     /**
      * 初始化录音线程
@@ -272,6 +272,7 @@ public abstract class RecognizeThread implements Runnable {
                             if (active) {
                                 asrRecorder.setRecorderState(1);
                             }
+                            isRecogEnd = true;
                             break;
                     }
                 }
@@ -390,9 +391,12 @@ public abstract class RecognizeThread implements Runnable {
                     stopAndRelease();
                     return;
                 }
-                if (byteRead == 0 && state == STATE_RECORD_CANCEL) {
+                if (state != STATE_RECORDING) {
                     stopAndRelease();
                     return;
+                }
+                if (byteRead == 0) {
+                    continue;
                 }
                 byte[] streamByte = new byte[byteRead];
                 System.arraycopy(audioBuffer, 0, streamByte, 0, byteRead);
