@@ -19,7 +19,7 @@ final public class Volume {
 		if (bitsPerSample == 8) {
 			audioData = new int[nAudioDataLength];
 			for (int i = 0; i < nAudioDataLength; i++) {
-				audioData[i] = buffer[i];
+				audioData[i] = (buffer[i] & 0xFF) - 128;
 			}
 		} else if (bitsPerSample == 16) {
 			// A trailing odd byte is ignored.
