@@ -51,13 +51,12 @@ import velvalia.obfuscated.NetworkUtils;
 public class ChatActivity extends SwipeBackActivity implements View.OnClickListener {
 
     private IMessageService messageService;
-    private static PullListView messageListView;
-    private static ChatMessageAdapter messageAdapter;
+    private PullListView messageListView;
+    private ChatMessageAdapter messageAdapter;
     /**
-     * These fields are static, so every ChatActivity instance shares them. Opening a second chat
-     * replaces the list, adapter, database handle and target of the first.
+     * The database handle is static, so every ChatActivity instance shares it.
      */
-    private static List<MyMessage> messages = new ArrayList<MyMessage>();
+    private List<MyMessage> messages = new ArrayList<MyMessage>();
     private static DbManager db;
     private TextView sendButton, pressToTalkView;
     private EditText inputEditText;
@@ -72,7 +71,7 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
     private long recordStartTime;
     private int inputMode = 0;
     private boolean isTextInputMode = true;
-    private static String targetUserId;
+    private String targetUserId;
     private String userName, userHead;
     private int fromUserType;
     private MediaPlayer mediaPlayer;
@@ -141,6 +140,14 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            recordPath = "";
+                        }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        try {
+                            recorder.stopRecording();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         break;
                     case MotionEvent.ACTION_UP:
@@ -155,9 +162,10 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
                         long recordEndTime = recordStartDate.getTime();
                         // 时间差--录音时间
                         int recordTime = (int) ((recordStartTime - recordEndTime) / 1000);
-                        // The file at recordPath is sent on every release, whether or not
-                        // recording started.
-                        sendVoiceMessage(recordPath);
+                        // The file at recordPath is sent on release only if recording started.
+                        if (!"".equals(recordPath)) {
+                            sendVoiceMessage(recordPath);
+                        }
                         break;
 
                     default:
@@ -295,8 +303,8 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
                 e.printStackTrace();
             }
             messages.add(message);
-            messageListView.getListView().setSelection(messageListView.getListView().getCount() - 1);
             messageAdapter.notifyDataSetChanged();
+            messageListView.getListView().setSelection(messageListView.getListView().getCount() - 1);
         } else {
             //暂未做处理
         }
@@ -330,8 +338,8 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
                 MyMessage message = new MyMessage(targetUserId, Integer.parseInt(targetUserId), 1, recordPath2,
                         sendTime, userHead, userName, 1, true, false, "", true, 0);
                 messages.add(message);
-                messageListView.getListView().setSelection(messageListView.getListView().getCount() - 1);
                 messageAdapter.notifyDataSetChanged();
+                messageListView.getListView().setSelection(messageListView.getListView().getCount() - 1);
                 try {
                     db.save(message);
                 } catch (DbException e) {
@@ -359,10 +367,12 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
         } catch (DbException e) {
             e.printStackTrace();
         }
-        // With no stored history, userName and userHead stay null and fromUserType stays 0. No
-        // adapter is created here, so outgoing messages rely on messageAdapter already existing.
+        // With no stored history, userName and userHead stay null and fromUserType stays 0, and
+        // an empty adapter is set.
         if (messages == null || messages.isEmpty()) {
             messages = new ArrayList<MyMessage>();
+            messageAdapter = new ChatMessageAdapter(ChatActivity.this, messages);
+            messageListView.setAdapter(messageAdapter);
         } else {//初始化其他信息
             // Sender name, avatar and type are taken from the first stored message.
             userName = messages.get(0).getUserName();
@@ -382,12 +392,15 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
      */
     private void playVoice(ImageView buttonView, boolean isLeft) {
         try {
-            MediaPlayer mp = new MediaPlayer();
+            MediaPlayer mp = mediaPlayer;
             // create() returns a prepared player, or null when the URI cannot be opened. The null
             // case shows the not-found toast.
             mediaPlayer = MediaPlayer.create(this,Uri.parse(buttonView.getTag().toString()));
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mp != null && mp.isPlaying()) {
+                mp.stop();
+            }
+            if (mp != null) {
+                mp.release();
             }
             if (mediaPlayer != null) {
                 mediaPlayer.start();
