@@ -84,7 +84,7 @@ public class CropImageActivity extends SwipeBackActivity implements
                     w = DensityUtil.getScreenWidth();
                     h = (int) (h / sampleSize);
                 } else {
-                    sampleSize = h / (double) DensityUtil.getScreenWidth();
+                    sampleSize = h / (double) DensityUtil.getScreenHeight();
                     h = DensityUtil.getScreenHeight();
                     w = (int) (w / sampleSize);
                 }
@@ -119,6 +119,7 @@ public class CropImageActivity extends SwipeBackActivity implements
             outStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
         // JPEG at quality 100. Any existing file with the same name is overwritten.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
