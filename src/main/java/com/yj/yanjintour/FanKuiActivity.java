@@ -553,10 +553,11 @@ public class FanKuiActivity extends SwipeBackActivity {
 					Cursor cursor = getContentResolver().query(uri,
 							new String[] { MediaStore.Images.ImageColumns.DATA },
 							null, null, null);
-					if (cursor == null) {
+					if (cursor == null || !cursor.moveToFirst()) {
+						if (cursor != null)
+							cursor.close();
 						ToastUtils.show(FanKuiActivity.this, "图片没找到");
 					} else {
-						cursor.moveToFirst();
 						String path = cursor.getString(cursor
 								.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
 						cursor.close();
