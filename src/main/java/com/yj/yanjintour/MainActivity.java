@@ -82,6 +82,7 @@ public class MainActivity extends SupportActivity {
     private RelativeLayout playLayout; // 播放按钮
 
     private ChatRoomFragment roomFragment;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     private boolean pendingRoomJoin = false;
     private Button logBtn;
 
@@ -498,7 +499,9 @@ public class MainActivity extends SupportActivity {
             chatFragment.setChatRoom(chatRoom);
             if (roomFragment == null) {
                 roomState = 4;
-                roomListFragment.state = 0;
+                if (roomListFragment != null) {
+                    roomListFragment.state = 0;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("room", chatRoom);
                 ChatRoomFragment chatRoomFragment = new ChatRoomFragment();
@@ -542,6 +545,9 @@ public class MainActivity extends SupportActivity {
             listFragment = new MainListFragment();
             a(R.id.fl_container, listFragment);
             handleIntent(getIntent());
+        } else {
+            playerFragment = (PlayerFragment) f().a(PlayerFragment.class.getName());
+            listFragment = (MainListFragment) f().a(MainListFragment.class.getName());
         }
     }
 
@@ -579,6 +585,10 @@ public class MainActivity extends SupportActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (clipListener != null) {
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
+            clipListener = null;
+        }
         MobclickAgent.onPause(this);
     }
 
@@ -587,12 +597,18 @@ public class MainActivity extends SupportActivity {
     public void onResume() {
         super.onResume();
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        clipboard.addPrimaryClipChangedListener(clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
 
             @Override
             public void onPrimaryClipChanged() {
                 ClipData clip = clipboard.getPrimaryClip();
+                if (clip == null) {
+                    return;
+                }
                 ClipData.Item item = clip.getItemAt(0);
+                if (item.getText() == null) {
+                    return;
+                }
                 clipText = item.getText().toString();
                 if (clipText.contains(MainActivity.this.getString(R.string.ljkl))) {
                     Pattern p = Pattern.compile("#[1-9]\\d{5}(?!\\d)#");
