@@ -58,8 +58,8 @@ public class WelcomeActivity extends Activity {
 				} else {
 					// Storing the current version first means HuanYingActivity opens only once per
 					// version change. The skip click and back key repeat this same branch.
-					if (!PrefsHelper.instance.getVersion(WelcomeActivity.this).equals(
-							NetworkUtils.getVersionName(WelcomeActivity.this))) {
+					if (!NetworkUtils.getVersionName(WelcomeActivity.this).equals(
+							PrefsHelper.instance.getVersion(WelcomeActivity.this))) {
 						PrefsHelper.instance.setVersion(WelcomeActivity.this,
 								NetworkUtils.getVersionName(WelcomeActivity.this));
 						Intent intent = new Intent(WelcomeActivity.this,
@@ -73,7 +73,9 @@ public class WelcomeActivity extends Activity {
 					finish();
 				}
 			} catch (Exception e) {
-
+				e.printStackTrace();
+				startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+				finish();
 			}
 		}
 	};
@@ -103,9 +105,9 @@ public class WelcomeActivity extends Activity {
 				// Cancel the pending tick so the countdown cannot start a second activity after
 				// this one.
 				handler.removeCallbacks(countdownTask);
-				if (!PrefsHelper.instance.getVersion(
+				if (!NetworkUtils.getVersionName(
 						WelcomeActivity.this).equals(
-						NetworkUtils.getVersionName(WelcomeActivity.this))) {
+						PrefsHelper.instance.getVersion(WelcomeActivity.this))) {
 					PrefsHelper.instance.setVersion(WelcomeActivity.this,
 							NetworkUtils.getVersionName(WelcomeActivity.this));
 					Intent intent = new Intent(WelcomeActivity.this,
@@ -212,8 +214,8 @@ public class WelcomeActivity extends Activity {
 			case KeyEvent.KEYCODE_BACK:
 				rv = false;
 				handler.removeCallbacks(countdownTask);
-				if (!PrefsHelper.instance.getVersion(this).equals(
-						NetworkUtils.getVersionName(this))) {
+				if (!NetworkUtils.getVersionName(this).equals(
+						PrefsHelper.instance.getVersion(this))) {
 					PrefsHelper.instance.setVersion(this,
 							NetworkUtils.getVersionName(this));
 					Intent intent = new Intent(this, HuanYingActivity.class);
@@ -247,5 +249,11 @@ public class WelcomeActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(countdownTask);
+		super.onDestroy();
 	}
 }
