@@ -103,6 +103,7 @@ public class AddMoneyActivity extends BaseActivity implements TextWatcher {
             CommonUtils.showToast("请输入充值金额");
             return;
         }
+        final boolean weiXin = aBoolean;
         Observable<DataBean<?>> observable;
         if (aBoolean) {
             observable =  (Observable) RetrofitHelper.addAccountWeiXinApi(editText.getText().toString());
@@ -118,9 +119,9 @@ public class AddMoneyActivity extends BaseActivity implements TextWatcher {
                 .subscribe(new RxSubscriber<DataBean<?>>(this) {
                     @Override
                     public void onSucceed(DataBean<?> dataBean) {
-                        // The cast relies on aBoolean still matching the api chosen when the
-                        // request was sent.
-                        if (aBoolean) {
+                        // The cast relies on the channel that was chosen when the request was
+                        // sent.
+                        if (weiXin) {
                             WXpayBean data = (WXpayBean) dataBean.getData();
                             PayUtils.wxPay(AddMoneyActivity.this,data);
                         }else {
@@ -217,11 +218,12 @@ public class AddMoneyActivity extends BaseActivity implements TextWatcher {
         if (!TextUtils.isEmpty(editText.getText().toString()) && editText.getText().toString().length()>=1) {
             if (TextUtils.equals(editText.getText().toString().substring(0,1),"0")) {
                 editText.setText(editText.getText().toString().substring(1,editText.getText().length()));
+                editText.setSelection(editText.getText().length());
             }
         }
         // Amounts above 3000 are replaced by 3000. The caret goes to 4, the length of "3000", so
         // it sits at the end.
-        if (!TextUtils.isEmpty(editText.getText().toString())&&Integer.parseInt(editText.getText().toString())>3000) {
+        if (!TextUtils.isEmpty(editText.getText().toString())&&(editText.getText().toString().length()>4||Integer.parseInt(editText.getText().toString())>3000)) {
             editText.setText("3000");
             editText.setSelection(4);
         }
