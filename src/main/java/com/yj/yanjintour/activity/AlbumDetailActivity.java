@@ -129,8 +129,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
     protected void initViews(Bundle savedInstanceState) {
         mShareShare.setVisibility(View.VISIBLE);
         // The same "extra_data_string" extra is the key for albumDetails, auditionTimes and
-        // audioList. Everything in init runs only after this request succeeds, and an error leaves
-        // the page unfilled. mScenicIInfoBean stays null until then.
+        // audioList. Everything in init runs only after this request succeeds, and an error before
+        // any load closes the page. mScenicIInfoBean stays null until then.
         RetrofitHelper.albumDetails(getIntent().getStringExtra("extra_data_string"), 0, 120)
                 .compose(this.<DataBean<ScenicIInfoBean>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())//在异步线程请求数据
@@ -146,6 +146,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (mScenicIInfoBean == null)
+                            finish();
                     }
                 });
 
@@ -246,6 +248,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
         // the previous build's rows, or none on first load. The fresh rows get their playing mark
         // from audioUrl in initListView instead.
         initState(MusicPlayer.getPlayerState());
+        if (listener != null)
+            MusicPlayer.removePlayerListener(listener);
         MusicPlayer.addPlayerListener(listener = new PlayerListener.Stub() {
             @Override
             public void onChangState(int name) {
@@ -761,17 +765,17 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
                 CommonUtils.showToast("请输入整数");
             } else {
                 // The parse is repeated in each branch. Input that is not a number throws here,
-                // and the catch below drops it with no message. The accepted amounts are 0 to 199,
-                // so "200" is refused and "0" goes through.
+                // and the catch below shows the positive-integer hint. The accepted amounts are 1
+                // to 199, so "200" and "0" are refused.
                 if (Integer.parseInt(shang) >= 200) {
                     CommonUtils.showToast("打赏金额不能超过200元");
-                } else if (Integer.parseInt(shang) < 0) {
+                } else if (Integer.parseInt(shang) <= 0) {
                     CommonUtils.showToast("请输入正整数");
                 } else
                     daShang(shang);
             }
         } catch (Exception e) {
-
+            CommonUtils.showToast("请输入正整数");
         }
 
     }
