@@ -18,6 +18,9 @@ import com.yj.yanjintour.widget.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 /**
  * Picks a year-month or a year-month-day and posts it as an EventType.TIMES event.
  */
@@ -71,19 +74,22 @@ public class BillInfoActivity extends BaseActivity {
         public void onSelected(Context context, int selectedIndex) {
             //选中条目的索引号[0,items.length - 1]
             if (minute_pv3.getVisibility()==View.VISIBLE) {
-               // Each index maps back by adding its start value. The int sum is evaluated before
+               // Each index maps back by adding its start value, with the day capped at the
+               // selected month's length. The int sum is evaluated before
                // the string join, so the year stays numeric. Days 1 to 9 are zero-padded but
                // months never are, so index 1 on the year, 2 on the month and 4 on the day gives
                // "2021-3-05".
-               if (minute_pv3.getSelectedIndex()<9) {
-                   Mouth=new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "-" + (minute_pv.getSelectedIndex() + 1)).append("-").append("0" + (minute_pv3.getSelectedIndex() + 1)).toString();
+               int maxDay = new GregorianCalendar(hour_pv.getSelectedIndex() + 2020, minute_pv.getSelectedIndex(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+               int dayIndex = Math.min(minute_pv3.getSelectedIndex(), maxDay - 1);
+               if (dayIndex<9) {
+                   Mouth=new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "-" + (minute_pv.getSelectedIndex() + 1)).append("-").append("0" + (dayIndex + 1)).toString();
                }else {
-                   Mouth=new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "-" + (minute_pv.getSelectedIndex() + 1)).append("-").append((minute_pv3.getSelectedIndex() + 1)).toString();
+                   Mouth=new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "-" + (minute_pv.getSelectedIndex() + 1)).append("-").append((dayIndex + 1)).toString();
                }
-                if (minute_pv3.getSelectedIndex()<9) {
-                    Time.setText(new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "年-" + (minute_pv.getSelectedIndex() + 1)).append("月").append("-").append("0" + (minute_pv3.getSelectedIndex() + 1)+"日").toString());
+                if (dayIndex<9) {
+                    Time.setText(new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "年-" + (minute_pv.getSelectedIndex() + 1)).append("月").append("-").append("0" + (dayIndex + 1)+"日").toString());
                 }else {
-                    Time.setText(new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "年-" + (minute_pv.getSelectedIndex() + 1)).append("月").append("-").append((minute_pv3.getSelectedIndex() + 1)+"日").toString());
+                    Time.setText(new StringBuilder(hour_pv.getSelectedIndex() + 2020 + "年-" + (minute_pv.getSelectedIndex() + 1)).append("月").append("-").append((dayIndex + 1)+"日").toString());
                 }
             }else {
                 // With the day wheel hidden, only year-month is kept, e.g. "2021-3".
