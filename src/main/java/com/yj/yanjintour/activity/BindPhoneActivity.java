@@ -83,10 +83,11 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                     }
                 }else {
                     CommonUtils.showToast("手机号码不能为空");
+                    return;
                 }
                 // Two requests in sequence. The first returns a "hide" value, which goes through
-                // EUtils.smsEncrypt and into the SMS request. If parsing fails, hideStr is passed
-                // as null.
+                // EUtils.smsEncrypt and into the SMS request. If parsing fails, no SMS request is
+                // sent.
                 RetrofitHelper.smsuthHideApi()
                         .compose(this.<DataBean<Object>>bindToLifecycle())
                         .subscribeOn(Schedulers.io())
@@ -102,6 +103,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                                     hideStr=EUtils.smsEncrypt(hideStr);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 RetrofitHelper.smsuthApi(loginPhone.getText().toString(), "1",hideStr)
                                         .compose(BindPhoneActivity.this.<DataBean<Object>>bindToLifecycle())
@@ -122,6 +124,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                                                 phone = loginPhone.getText().toString();
                                                 // Starts the countdown, which reposts itself every
                                                 // second.
+                                                handler.removeCallbacks(runnable);
                                                 handler.post(runnable);
                                                 CommonUtils.showToast(data.getMessage());
                                             }
