@@ -63,8 +63,8 @@ public class CityImageActivity extends BaseActivity {
      */
     private int Number = 0;//页数
     /**
-     * Blocks repeat requests while a page is loading. It is cleared only when a full page of 10
-     * arrives.
+     * Blocks repeat requests while a page is loading. It is cleared when a full page of 10
+     * arrives or a later page fails.
      */
     private boolean isScrollToEnd = false;  //记录ScrollView是否已经滑动到底部，默认是没有
     @Override
@@ -90,6 +90,10 @@ private void initDatas(){
                 }
                 @Override
                 public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                    if (Number > 0){
+                        Number--;
+                        isScrollToEnd = false;
+                    }
                 }
             });
 }
@@ -99,9 +103,7 @@ private void initDatas(){
         if (Number == 0){
             if (Number == 0 && TextUtils.isEmpty(t.getArea().getAreaPic())){
                 relativeLayout1.setVisibility(View.GONE);
-                return;
-            }
-            try{
+            } else try{
                 split = t.getArea().getAreaPic().split(",");//all picture
                 if (split.length !=0 ){
                     mLinear1.removeAllViews();
