@@ -25,6 +25,7 @@ import com.yj.yanjintour.widget.ZQRecyclerTypeBaseAdpater;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.relativeLayout3)
     RelativeLayout relativeLayout3;
 
-    private List<CollectBean> lists;
+    private List<CollectBean> lists = new ArrayList<>();
     /**
      * True while edit mode is on. Every CollectBean's image box flag is kept equal to it.
      */
@@ -158,7 +159,10 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        mRvService.refreshComplete();
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
                     }
                 });
 
@@ -257,6 +261,10 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                     vhttes = vhttes + lists.get(i).getId() + ",";
                 }
             }
+        }
+
+        if (vhttes.isEmpty()) {
+            return;
         }
 
         RetrofitHelper.cancelCollection(vhttes.substring(0, vhttes.length() - 1))
