@@ -157,6 +157,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                             scenicListAdapter.clearData();
                             emptyView.initViewImage(3);
                             mRecyclerView.addView(emptyView);
+                            travelRecyclerview.refreshComplete();
                             return;
                         }
                         if (bean.getData() != null && bean.getData().size() > 0) {
@@ -184,7 +185,11 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                                 mRecyclerView.removeAllViews();
                                 initData();
                             });
+                        } else {
+                            pageNumber--;
+                            travelRecyclerview.loadMoreComplete();
                         }
+                        travelRecyclerview.refreshComplete();
                     }
                 });
 
