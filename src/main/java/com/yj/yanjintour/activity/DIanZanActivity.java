@@ -90,29 +90,36 @@ public class DIanZanActivity extends BaseActivity implements ZQRecyclerTypeBaseA
     public void loadData() {
         super.loadData();
         // The page size is fixed at 10, and pageNumber is sent unchanged as the page index.
+        final int page = pageNumber;
         activityObserve(RetrofitHelper.pointOrCollMes(type,pageNumber,10))
                 .subscribe(new RxSubscriber<DataBean<List<PointOrCollMesBean>>>(this) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-                        // Errors on later pages are ignored, so rows already shown stay visible.
+                        if (page != pageNumber) return;
+                        // Errors on later pages keep the rows already shown and step back so the
+                        // failed page is requested again.
                         if (pageNumber == 0) {
                             mMassageRecycleView.setVisibility(View.GONE);
                             emptyView = new EmptyView(getContext());
                             adpater.clearData();
                             emptyView.initViewImage(1);
+                            linearLayout.removeAllViews();
                             linearLayout.addView(emptyView);
                             emptyView.setOnClickImageView(() -> {
-                                // Each failure adds a new EmptyView to linearLayout, so the retry
-                                // removes it before loading again.
+                                // The retry removes the EmptyView before loading again.
                                 linearLayout.removeAllViews();
                                 loadData();
                             });
+                        } else {
+                            pageNumber--;
+                            mMassageRecycleView.loadMoreComplete();
                         }
                     }
 
 
                     @Override
                     public void onSucceed(DataBean<List<PointOrCollMesBean>> dataBean) {
+                        if (page != pageNumber) return;
                         // An empty first page shows EmptyView image 3, while a failed first page
                         // shows image 1. The recycler is hidden in both cases.
                         if (pageNumber == 0 && (dataBean.getData() == null || dataBean.getData().size()<=0)){
@@ -120,6 +127,7 @@ public class DIanZanActivity extends BaseActivity implements ZQRecyclerTypeBaseA
                             adpater.clearData();
                             emptyView = new EmptyView(getContext());
                             emptyView.initViewImage(3);
+                            linearLayout.removeAllViews();
                             linearLayout.addView(emptyView);
                             linearLayout.setVisibility(View.VISIBLE);
                             adpater.notifyDataSetChanged();
