@@ -100,10 +100,17 @@ public class DestinationActivity extends BaseActivity implements ViewPager.OnPag
                         }
                     }
 
-                    // Other errors leave the screen unchanged.
+                    // Every error shows the retry view; it also runs after noNetwork, so the view
+                    // is replaced.
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        relative.setVisibility(View.VISIBLE);
+                        emptyView = new EmptyView(getBaseContext());
+                        emptyView.setOnClickImageView(() -> {
+                            initViews(null);
+                        });
+                        relative.removeAllViews();
+                        relative.addView(emptyView);
                     }
 
                     @Override
