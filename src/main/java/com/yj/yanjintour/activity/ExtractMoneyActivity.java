@@ -145,8 +145,8 @@ public class ExtractMoneyActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
         try {
-            // intValue truncates the amount, so 2000.99 becomes 2000 and passes this limit.
-            if(new Double (editText.getText().toString()).intValue()>2000){
+            // The full decimal amount is compared, so 2000.99 is above this limit.
+            if(new Double (editText.getText().toString())>2000){
                 CommonUtils.showToast("单笔提现不可超过2000元");
                 return;
             }
