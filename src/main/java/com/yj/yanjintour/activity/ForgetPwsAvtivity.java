@@ -144,6 +144,7 @@ public class ForgetPwsAvtivity extends BaseActivity {
                                 .subscribe(new RxSubscriber<DataBean<Object>>(ForgetPwsAvtivity.this) {
                                     @Override
                                     public void onSucceed(DataBean<Object> bean) {
+                                        handler.removeCallbacks(runnable);
                                         handler.post(runnable);
                                         CommonUtils.showToast(bean.getMessage());
                                     }
