@@ -68,6 +68,7 @@ public class GuanZhuActivity extends BaseActivity {
 
                     // Entries flagged as followed send getFollowUserinfoId. All other entries send
                     // getUserinfoId.
+                    final FenSiBean item = list.get(position);
                     RetrofitHelper.follow(list.get(position).getGuanzhu() ? list.get(position).getFollowUserinfoId()
                             : list.get(position).getUserinfoId())
                             .subscribeOn(Schedulers.io())
@@ -76,14 +77,14 @@ public class GuanZhuActivity extends BaseActivity {
                             .subscribe(new RxSubscriber<DataBean<Object>>(getContext()) {
                                 @Override
                                 public void onSucceed(DataBean<Object> object) {
-                                    // The id is read from list.get(position) again when the
-                                    // response arrives, so the row must still be at that position.
+                                    // The id is read from the row captured at click time, so a
+                                    // reload before the response does not change it.
                                     // The event is posted before initData, because the reload
                                     // clears list.
                                     EventBus.getDefault()
                                             .post(new EventAction(EventType.GUANZHUS,
-                                                    list.get(position).getGuanzhu() ? list.get(position).getFollowUserinfoId()
-                                                            : list.get(position).getUserinfoId()));
+                                                    item.getGuanzhu() ? item.getFollowUserinfoId()
+                                                            : item.getUserinfoId()));
                                     // The whole followed list is fetched again rather than one row
                                     // being toggled locally.
                                     GuanZhuActivity.this.initData();
