@@ -149,11 +149,13 @@ public class HuatiClassifyActivity extends BaseActivity {
                     public void onSucceed(DataBean<List<TopicCategoryBean>> bean) {
                         list.clear();
                         list.addAll(bean.getData());
+                        rightList.clear();
                         // By default the first category is selected and its topics fill the right
                         // pane.
-                        list.get(0).setSelect(true);
-                        rightList.clear();
-                        rightList.addAll(list.get(0).geteTopicCategory());
+                        if (!list.isEmpty()) {
+                            list.get(0).setSelect(true);
+                            rightList.addAll(list.get(0).geteTopicCategory());
+                        }
                         rightAdapter.notifyDataSetChanged();
                         adapter.notifyDataSetChanged();
                     }
