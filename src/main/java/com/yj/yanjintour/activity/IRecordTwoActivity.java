@@ -313,7 +313,7 @@ public class IRecordTwoActivity extends BaseActivity implements IRecordImagePare
 
                             @Override
                             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                                CommonUtils.showToast("创建专辑失败");
                             }
                         });
                     } else {
@@ -336,7 +336,7 @@ public class IRecordTwoActivity extends BaseActivity implements IRecordImagePare
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        CommonUtils.showToast("创建专辑失败");
                     }
                 });
             }
