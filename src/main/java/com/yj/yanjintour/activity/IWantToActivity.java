@@ -93,9 +93,11 @@ public class IWantToActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Restarts the loop on return without checking the item count. On an empty list run()
-        // returns without reposting, so the loop ends there.
-        travelRecyclerview.postDelayed(autoScrollRunnable, 3000);
+        // Restarts the loop on return when the list holds four or more items, replacing any
+        // pending run so only one loop is active.
+        travelRecyclerview.removeCallbacks(autoScrollRunnable);
+        if (scenicListAdapter.getItemCount() >= 4)
+            travelRecyclerview.postDelayed(autoScrollRunnable, 3000);
     }
 
     @OnClick({R.id.header_left, R.id.click_iamge1, R.id.click_iamge2, R.id.click_iamge3, R.id.click_iamge4, R.id.click_iamge5, R.id.click_iamge6, R.id.click_iamge7})
