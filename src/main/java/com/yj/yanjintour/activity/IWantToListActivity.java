@@ -107,6 +107,10 @@ public class IWantToListActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new RxSubscriber<DataBean<List<IWantBean>>>(this, false) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
+                        mRvService.refreshComplete();
                     }
 
                     @Override
