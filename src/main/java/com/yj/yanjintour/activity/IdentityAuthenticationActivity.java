@@ -286,6 +286,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 						mIdCardFront.post(new BitmapCornersThread());
 					} catch (Exception e) {
 						e.printStackTrace();
+						mIdCardFront.post(() -> CommonUtils.showToast("图片读取失败,请重新选择"));
 					}
 				}
 			}.start();
