@@ -93,9 +93,11 @@ public class JinPaiSeekActivity extends BaseActivity implements TextWatcher, Vie
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         imageClear.setVisibility(TextUtils.isEmpty(s.toString()) ? View.INVISIBLE : View.VISIBLE);
-        // An empty query sends no request; it fires imageClear's click instead.
+        // An empty query sends no request; it restores the initial list instead.
         if (TextUtils.isEmpty(editQuery.getText().toString())) {
-            imageClear.performClick();
+            mRecyclerView.setVisibility(View.VISIBLE);
+            noneLayout.setVisibility(View.GONE);
+            initSeek();
             return;
         }
         // Spaces are removed before sending, so "a b" is searched as "ab". The request is bound to
