@@ -84,7 +84,7 @@ public class MassageActivity extends BaseActivity implements ZQRecyclerTypeBaseA
 
             @Override
             public void onLoadMore() {
-                // The index is advanced before the request and stays advanced if that request
+                // The index is advanced before the request and is stepped back if that request
                 // fails.
                 pageNumber++;
                 loadData();
@@ -106,6 +106,7 @@ public class MassageActivity extends BaseActivity implements ZQRecyclerTypeBaseA
                 .subscribe(new RxSubscriber<DataBean<List<MassageBean>>>(this) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        mMassageRecycleView.refreshComplete();
                         // A failure on a later page leaves the list as it is. Only a failed first
                         // page swaps the list for a tappable empty view.
                         if (pageNumber == 0) {
@@ -114,12 +115,15 @@ public class MassageActivity extends BaseActivity implements ZQRecyclerTypeBaseA
                             adpater.clearData();
                             emptyView.initViewImage(1);
                             linearLayout.addView(emptyView);
+                            linearLayout.setVisibility(View.VISIBLE);
                             // Tapping the empty view clears it and repeats the request for the
                             // current page.
                             emptyView.setOnClickImageView(() -> {
                                 linearLayout.removeAllViews();
                                 loadData();
                             });
+                        } else {
+                            pageNumber--;
                         }
                     }
 
