@@ -129,7 +129,8 @@ public class MassageTabActivity extends BaseActivity implements ZQRecyclerTypeBa
         // the last load is not left on screen.
         linearLayout.setVisibility(View.GONE);
         linearLayout.removeAllViews();
-        activityObserve(RetrofitHelper.commentMes(type)).subscribe(new RxSubscriber<DataBean<List<MaseegsPingLunBean>>>(this) {
+        final String requestType = type;
+        activityObserve(RetrofitHelper.commentMes(requestType)).subscribe(new RxSubscriber<DataBean<List<MaseegsPingLunBean>>>(this) {
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                 //异常
@@ -139,6 +140,7 @@ public class MassageTabActivity extends BaseActivity implements ZQRecyclerTypeBa
                     adpater.clearData();
                     emptyView.initViewImage(1);
                     linearLayout.addView(emptyView);
+                    linearLayout.setVisibility(View.VISIBLE);
                     // Retry clears the overlay and repeats the request with the current type.
                     emptyView.setOnClickImageView(() -> {
                                 //重新加载
@@ -151,6 +153,9 @@ public class MassageTabActivity extends BaseActivity implements ZQRecyclerTypeBa
 
             @Override
             public void onSucceed(DataBean<List<MaseegsPingLunBean>> repsponseBean) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 // The tab's type is written into every item; for example, type "2" sets 2 on each
                 // one.
                 for (int i = 0; i < repsponseBean.getData().size(); i++) {
