@@ -122,13 +122,17 @@ public class MassageTabPingJiaActivity extends BaseActivity implements ZQRecycle
                     adpater.clearData();
                     emptyView.initViewImage(1);
                     linearLayout.addView(emptyView);
+                    linearLayout.setVisibility(View.VISIBLE);
                     emptyView.setOnClickImageView(() -> {
                                 //重新加载
                                 linearLayout.removeAllViews();
                                 MassageTabPingJiaActivity.this.loadData();
                             }
                     );
+                } else {
+                    pageNumber--;
                 }
+                mMassageRecycleView.refreshComplete();
             }
 
             @Override
