@@ -102,8 +102,8 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request. If that page fails, onError does nothing
-                // for it, so the counter stays advanced.
+                // The page advances before the request. If that page fails, onError steps the
+                // counter back so the same page is requested again.
                 pageNumber++;
                 loadData();
             }
@@ -137,6 +137,9 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
                                 linearLayout.removeAllViews();
                                 loadData();
                             });
+                        } else {
+                            pageNumber--;
+                            mMassageRecycleView.loadMoreComplete();
                         }
                     }
 
