@@ -121,6 +121,9 @@ public class MeCommentListActivity extends BaseActivity implements ZQRecyclerTyp
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                         mRvService.refreshComplete();
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
                     }
                 });
     }
