@@ -106,6 +106,7 @@ public class MeiTianListActivity extends BaseActivity implements ZQRecyclerTypeB
         linearLayout.removeAllViews();
 
         // The page size of 10 must match the "< 10" check that detects the last page.
+        final int requestPage = pageNumber;
         RetrofitHelper.getAudiolistenList(pageNumber, 10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -113,6 +114,9 @@ public class MeiTianListActivity extends BaseActivity implements ZQRecyclerTypeB
                 .subscribe(new RxSubscriber<DataBean<List<HomeBenYueitemBean>>>(this) {
                     @Override
                     public void onSucceed(DataBean<List<HomeBenYueitemBean>> result) {
+                        if (requestPage != pageNumber) {
+                            return;
+                        }
                         // An empty first page hides the list and shows the empty-state image
                         // instead.
                         if (pageNumber == 0 && (result.getData() == null || result.getData().size() <= 0)) {
@@ -164,6 +168,9 @@ public class MeiTianListActivity extends BaseActivity implements ZQRecyclerTypeB
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable t) {
+                        if (requestPage != pageNumber) {
+                            return;
+                        }
                         // Errors only change the screen on the first page. A failed load-more
                         // leaves the current rows in place.
                         if (pageNumber == 0) {
@@ -178,6 +185,9 @@ public class MeiTianListActivity extends BaseActivity implements ZQRecyclerTypeB
                                 linearLayout.removeAllViews();
                                 loadData();
                             });
+                        } else {
+                            pageNumber--;
+                            mMassageRecycleView.loadMoreComplete();
                         }
                     }
                 });
