@@ -14,6 +14,7 @@ import com.yj.yanjintour.bean.database.AccountXinBean;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.EUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
 import com.yj.yanjintour.widget.PopupWindowAccount;
@@ -47,6 +48,7 @@ public class MyAccountActivity extends BaseActivity implements PopupWindowAccoun
 
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                CommonUtils.showToast("获取账户余额失败");
             }
         });
     }
