@@ -260,7 +260,7 @@ public class MyAccountXinActivity extends BaseActivity implements PopupWindowAcc
     /**
      * Loads the rows for the given tab and date, and updates the tab colors.
      */
-    private void initS(Integer tag,String time) {
+    private void initS(final Integer tag,final String time) {
         RetrofitHelper.userBenefits(tag,time).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<DataBean<List<ShouYIItemBean>>>(this) {
             @Override
             public void onError(Throwable e) {
@@ -269,6 +269,9 @@ public class MyAccountXinActivity extends BaseActivity implements PopupWindowAcc
 
             @Override
             public void onSucceed(DataBean<List<ShouYIItemBean>> data) {
+                if (!tag.equals(MyAccountXinActivity.this.tag) || !TextUtils.equals(time, MyAccountXinActivity.this.time)) {
+                    return;
+                }
                 list = data.getData();
                 // Clearing first makes repeated loads replace the rows rather than append to them.
                 mLinear.removeAllViews();
@@ -305,9 +308,9 @@ public class MyAccountXinActivity extends BaseActivity implements PopupWindowAcc
         TextView  commentTime  = linear1.findViewById(R.id.comment_time);
         TextView  namber       = linear1.findViewById(R.id.namber);
 
-        // This reads the field tag rather than a parameter. initS loads rows asynchronously, so
-        // the rows take whatever tag holds when the response arrives. Any tag other than 1 to 4
-        // adds a row with the layout's defaults.
+        // This reads the field tag rather than a parameter. initS drops a response whose tag no
+        // longer matches, so the field is the request's tag. Any tag other than 1 to 4 adds a
+        // row with the layout's defaults.
         if (tag==1){
             Tools.roundnessNullImgUrl(this, listBean.getHeadImg(), image);
             image.setVisibility(View.VISIBLE);
@@ -451,7 +454,7 @@ public class MyAccountXinActivity extends BaseActivity implements PopupWindowAcc
                                 if (getOpenIdBean != null)
                                     getKey(name);
                             }
-                        }, !TextUtils.isEmpty(getOpenIdBean.getWechatNumber()));
+                        }, getOpenIdBean != null && !TextUtils.isEmpty(getOpenIdBean.getWechatNumber()));
                     }
                 });
             }
