@@ -191,8 +191,8 @@ public class MyAuthActivity extends BaseActivity {
         OSSUtils.putObjectListRequest(userPictureSaveBeans1, 0, (aBoolean, userPictureSaveBeans2) -> {
             // Only a true result continues. The returned bean replaces the local one, and type 3
             // stops next() from uploading again.
+            DialogUtil.getInstance(MyAuthActivity.this).dismissLoadingDialog();
             if (aBoolean != null && aBoolean) {
-                DialogUtil.getInstance(MyAuthActivity.this).dismissLoadingDialog();
                 mUserPictureSaveBean = userPictureSaveBeans2[0];
                 mUserPictureSaveBean.setType(3);
                 next();
