@@ -162,6 +162,7 @@ public class MyAuthAllActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     warpLinearLayout.removeView(authLabelParentView);
+                                    resetLabelPositions();
                                     position--;
                                     verifiy();
                                 }
@@ -185,11 +186,21 @@ public class MyAuthAllActivity extends BaseActivity {
         }
     }
 
+    private void resetLabelPositions() {
+        for (int i = 0; i < warpLinearLayout.getChildCount(); i++) {
+            ((AuthLabelParentView) warpLinearLayout.getChildAt(i)).setPosition(i);
+        }
+        if (warpLinearLayout.getChildCount() > 0 && verifiyMainLabel() == 0) {
+            fotis(0);
+        }
+    }
+
     @OnClick({R.id.addHeadLayout, R.id.addTab, R.id.nextTextView, R.id.uploadBackImageView, R.id.uploadFontImageView})
     public void onClick(View view) {
-        // Results are routed by id_card_flag, and this branch leaves the flag as it is.
+        // Results are routed by id_card_flag, and this branch resets the flag to 0.
         // UPLOAD_RANDOM becomes the file name of the head picture.
         if (view.getId() == R.id.addHeadLayout) { //添加头像
+            id_card_flag = 0;
             UPLOAD_RANDOM = CommonUtils.getRandom();
             PhotoUtils.initGrantCamera(this, false, 1);
         } else if (R.id.addTab == view.getId()) { //添加标签
@@ -240,6 +251,7 @@ public class MyAuthAllActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         warpLinearLayout.removeView(authLabelParentView);
+                        resetLabelPositions();
                         position--;
                         verifiy();
                     }
@@ -270,6 +282,8 @@ public class MyAuthAllActivity extends BaseActivity {
             CommonUtils.showToast("请添加证件背面");
         } else if (mUserPictureSaveBeanFont.getType() == 2 || mUserPictureSaveBeanBack.getType() == 2) {
             saveImgs();
+        } else if (data == null) {
+            CommonUtils.showToast("资料加载失败");
         } else {
             String biaoqian = "";
             for (int i = 0; i < warpLinearLayout.getChildCount(); i++) {
@@ -332,10 +346,12 @@ public class MyAuthAllActivity extends BaseActivity {
         leaveRefDetailsImage.toArray(ss);
         //上传
         DialogUtil.getInstance(this).showLoadingDialog();
-        // Nothing happens when the result is null or false. A success replaces the bean with the
+        // Nothing happens when the result is null. A false result only closes the loading dialog.
+        // A success also replaces the bean with the
         // returned one and marks it uploaded, so the next() call moves on to the card checks.
         OSSUtils.putObjectListRequest(ss, 0, (finish1, ff) -> {
             if (finish1 != null) {
+                DialogUtil.getInstance(MyAuthAllActivity.this).dismissLoadingDialog();
                 if (finish1) {
                     mUserPictureSaveBean = ff[0];
                     mUserPictureSaveBean.setType(3);
@@ -360,8 +376,8 @@ public class MyAuthAllActivity extends BaseActivity {
         DialogUtil.getInstance(this).showLoadingDialog();
         OSSUtils.putObjectListRequest(ss, 1, (finish, ff) -> {
             if (finish != null) {
+                DialogUtil.getInstance(MyAuthAllActivity.this).dismissLoadingDialog();
                 if (finish) {
-                    DialogUtil.getInstance(MyAuthAllActivity.this).dismissLoadingDialog();
                     // With one result, the pending card tells which one it was. For example, if
                     // only the back card is pending, ff[0] is the back card.
                     if (ff.length == 1) {
