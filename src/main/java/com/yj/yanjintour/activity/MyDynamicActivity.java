@@ -68,6 +68,7 @@ public class MyDynamicActivity extends BaseActivity {
      * Cleared once a response brings fewer than 10 items. Only a refresh sets it back to true.
      */
     private boolean canLoadMore = true;
+    private boolean loading = false;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -209,10 +210,10 @@ public class MyDynamicActivity extends BaseActivity {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // canLoadMore is the only guard on this load. myDynamics clears it after a short
-                // page.
+                // A load starts only at the bottom, when none is running and canLoadMore is set.
+                // myDynamics clears canLoadMore after a short page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (canLoadMore) {
+                    if (canLoadMore && !loading && !recyclerView.canScrollVertically(1)) {
                         page++;
                         myDynamics(UserEntityUtils.getSharedPre().getUserId(MyDynamicActivity.this));
                     }
@@ -258,7 +259,8 @@ public class MyDynamicActivity extends BaseActivity {
 
     public void myDynamics(String userId) {
         // 10 is the page size that onSucceed compares against to decide whether more may follow.
-        RetrofitHelper.myDynamics(userId, "0", "10")
+        loading = true;
+        RetrofitHelper.myDynamics(userId, String.valueOf(page), "10")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -282,16 +284,17 @@ public class MyDynamicActivity extends BaseActivity {
                                 canLoadMore = false;
                             }
                             list.addAll(dataBean.getData());
-
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                         // The refresh spinner is stopped on both success and error.
                         refresh.setRefreshing(false);
+                        loading = false;
                     }
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                         refresh.setRefreshing(false);
+                        loading = false;
                     }
                 });
     }
