@@ -167,9 +167,9 @@ public class MyIdentityActivity extends BaseActivity {
 
         OSSUtils.putObjectListRequest(itemsBef,1, (success, beans) -> {
 
-            if (success != null && success){
+            DialogUtil.getInstance(this).dismissLoadingDialog();
 
-                DialogUtil.getInstance(this).dismissLoadingDialog();
+            if (success != null && success){
 
                 if (beans.length == 1){
                     if (mUserPictureSaveBeanFont.getType() == 2){
