@@ -179,7 +179,6 @@ public class PayMentOrderActivity extends BaseActivity {
             int price1 = Integer.parseInt(p[0]);
             int price2 = Integer.parseInt(orderPrice);
             if (price1 >= price2) {
-                YouMengUtils.onClickRatTat(getContext(), "支付成功");
                 // Balance payment finishes in PayPwsActivity, and its success returns here as
                 // ADD_MONEY_PAY_SUCCEED in onEvent.
                 Intent aa = new Intent(this, PayPwsActivity.class);
@@ -192,7 +191,8 @@ public class PayMentOrderActivity extends BaseActivity {
             // selectedButton (1 or 2) is sent as the pay type. The call runs on the io scheduler,
             // results arrive on the main thread, and the subscription is bound to this activity's
             // lifecycle.
-            RetrofitHelper.orderPay(orderNomber, selectedButton)
+            final Integer payType = selectedButton;
+            RetrofitHelper.orderPay(orderNomber, payType)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -200,9 +200,9 @@ public class PayMentOrderActivity extends BaseActivity {
                     .subscribe(new RxSubscriber<DataBean<?>>(PayMentOrderActivity.this) {
                         @Override
                         public void onSucceed(DataBean<?> result) {
-                            // This reads selectedButton when the response arrives, not when the
-                            // request was sent.
-                            if (selectedButton == 2) {
+                            // This uses the pay type captured when the request was sent, not
+                            // selectedButton when the response arrives.
+                            if (payType == 2) {
                                 //微信
                                 WXpayBean mbean = JsonUtils.fromJson(result.getData(), WXpayBean.class);
                                 PayUtils.wxPay(PayMentOrderActivity.this, mbean);
