@@ -370,7 +370,7 @@ public class PlayerAcivity extends BaseActivityTwo implements ViewPager.OnPageCh
                 new PopopWindowPlayList(this, MusicPlayer.getPlayinfos(), Integer.parseInt(String.valueOf(MusicPlayer.position())));
                 break;
             case R.id.playMess:
-                if (UserEntityUtils.getSharedPre().isLoginAndPickup(this)) {
+                if (playinfo != null && UserEntityUtils.getSharedPre().isLoginAndPickup(this)) {
                     Intent intent1 = new Intent(this, IWantToWrongActivity.class);
                     intent1.putExtra("extra_data_int", 1);
                     intent1.putExtra("extra_data_string", playinfo.getSName() + "\u666f\u533a");
@@ -398,6 +398,8 @@ public class PlayerAcivity extends BaseActivityTwo implements ViewPager.OnPageCh
                 share();
                 break;
             case R.id.relativeLayoutBottom:
+                if (playinfo == null)
+                    return;
                 // Posts PLAYJUMP before opening the scenic screen, then closes this one.
                 EventBus.getDefault().post(new EventAction(EventType.PLAYJUMP));
                 Intent intent = new Intent(view.getContext(), ScenicInfoActivity.class);
