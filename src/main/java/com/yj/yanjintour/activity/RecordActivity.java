@@ -160,6 +160,9 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         // Both names come from separate currentTimeMillis calls. The "volume"
                         // suffix keeps the two paths distinct even when the millis match.
                         outPutPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Bgm/" + System.currentTimeMillis() + ".mp3";
@@ -185,6 +188,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
 
                             @Override
                             public void onError(Throwable errorMsg) {
+                                DialogUtil.getInstance(RecordActivity.this).dismissLoadingDialog();
                                 CommonUtils.showToast("混音失败");
                                 Log.d("lalala", "调整音量：" + errorMsg.toString());
                             }
@@ -212,6 +216,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
 
                                     @Override
                                     public void onError(Throwable errorMsg) {
+                                        DialogUtil.getInstance(RecordActivity.this).dismissLoadingDialog();
                                         CommonUtils.showToast("混音失败");
                                         Log.d("lalala", "混音失败：" + errorMsg.toString());
                                     }
@@ -284,6 +289,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onResponseFailure(Call call, IOException e) {
                 CommonUtils.showToast("下载BGM失败");
+                DialogUtil.getInstance(RecordActivity.this).dismissLoadingDialog();
             }
         });
 
@@ -307,12 +313,12 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * Uploads the file under a name built from the current time. The hh field is the 12-hour
-     * clock, so 13:05:09 formats as 010509.
+     * Uploads the file under a name built from the current time. The HH field is the 24-hour
+     * clock, so 13:05:09 formats as 130509.
      */
     private void upload(String filePath) {
         DialogUtil.getInstance(this).showLoadingDialog();
-        OSSUtils.putObjectRequest(new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()), filePath, 3, new OSSUtils.picResultCallback() {
+        OSSUtils.putObjectRequest(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()), filePath, 3, new OSSUtils.picResultCallback() {
             @Override
             public void getPicData(String url) {
                 DialogUtil.getInstance(RecordActivity.this).dismissLoadingDialog();
@@ -592,6 +598,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
     protected void onDestroy() {
         // The player is stopped before release. Any handler ticks still pending are dropped by the
         // isFinishing check.
+        OkHttpSquareup.getInstance().setOkManagerMp4Listener(null);
         mediaPlayer.stop();
         mediaPlayer.release();
         super.onDestroy();
@@ -599,7 +606,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
 
     /**
      * Returns to the initial record state. Pending ticks are cancelled first so no late tick
-     * overwrites the reset labels. The player is reset only when BGM is chosen.
+     * overwrites the reset labels. The player is stopped and reset as well.
      */
     private void reRecord() {
         handler.removeCallbacksAndMessages(null);
@@ -608,10 +615,9 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
         recordStatusTextView.setText("录音");
         audioRecorder.canel();
         recordDone = false;
-        if (bgmBean != null) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
-        }
+        isUpload = false;
+        mediaPlayer.stop();
+        mediaPlayer.reset();
         recordTime = 0;
         playTime = 0;
         videoTime = 0;
