@@ -130,6 +130,8 @@ public class RecordScenicActivity extends BaseActivity {
                         }
                         if (result.getData().size() == 0) {
                             canLoadMore = false;
+                            scenicNumberTextView.setText(result.getData().size()+"个景区");
+                            adapter.notifyDataSetChanged();
                         } else {
                             canLoadMore = true;
                             // The count is the size of this response only, e.g. 12 items shows
