@@ -69,6 +69,7 @@ public class RecordVoiceActivity extends BaseActivity {
     TextView tipsTextView;
     private int recordTime = 0;//录音计时
     private boolean recordDone = false;//是否录完
+    private volatile boolean playerPrepared = false;
     private AudioRecorder audioRecorder;
     private MediaPlayer mediaPlayer;
     private DialogUtilInterface dialogUtil;
@@ -79,7 +80,7 @@ public class RecordVoiceActivity extends BaseActivity {
     /**
      * Runs both timers on the main thread. RECORD_STATUS ticks once a second while recording, and
      * PLAY_STATUS once a second during playback. Each tick posts the next one, so only
-     * removeCallbacksAndMessages(null) stops either loop.
+     * removing the pending messages stops either loop.
      */
     private Handler handler = new Handler() {
         @Override
@@ -145,9 +146,10 @@ public class RecordVoiceActivity extends BaseActivity {
             if (recordDone) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    handler.removeMessages(PLAY_STATUS);
                     recordTimeLayout.setVisibility(View.INVISIBLE);
                     start_record.setSelected(false);
-                } else {
+                } else if (playerPrepared) {
                     mediaPlayer.start();
                     recordTimeLayout.setVisibility(View.VISIBLE);
                     durationTextView.setText(String.format("/%sS", duration));
@@ -217,7 +219,7 @@ public class RecordVoiceActivity extends BaseActivity {
             reRecord();
         } else if (view.getId() == R.id.uploadLayout) {
             DialogUtil.getInstance(this).showLoadingDialog();
-            SimpleDateFormat df = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
             String fileName = df.format(new Date());
             // The uploaded object is named by the current time. The server receives only the
             // returned URL and the counted duration.
@@ -249,7 +251,8 @@ public class RecordVoiceActivity extends BaseActivity {
             mediaPlayer.setDataSource(audioRecorder.getWavPath());
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
-        } catch (IOException e) {
+            playerPrepared = true;
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
@@ -291,6 +294,7 @@ public class RecordVoiceActivity extends BaseActivity {
         recordDone = false;
         recordTime = 0;
         duration = 0;
+        playerPrepared = false;
         mediaPlayer.stop();
         mediaPlayer.reset();
         recordStatusTextView.setText("声音签名，透过更多方式认识你");
@@ -306,10 +310,12 @@ public class RecordVoiceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the recorder and returns the player to idle when the screen is destroyed.
+        // Drops pending ticks and releases the recorder and the player when the screen is destroyed.
+        handler.removeCallbacksAndMessages(null);
         audioRecorder.release(null);
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
     }
 
     /**
