@@ -193,15 +193,16 @@ public class RefundActivity extends BaseActivity implements UserInfoImageParentV
         TextView refountDs = (TextView) $(datePickerDialog.getWindow(), R.id.refount_calcen);
         datePickerViewServiceData.setIsLoop(false);
         datePickerViewServiceData.setData(serviceTypeList);
-        // Index 1 is preselected in the wheel. mRefountDs receives text only from the select
-        // listener below.
+        // Index 1 is preselected in the wheel and written to mRefountDs. Later choices arrive
+        // through the select listener below.
         datePickerViewServiceData.setSelected(1);
+        mRefountDs.setText(serviceTypeList.get(1));
         refountDs.setText("选择");
         datePickerViewServiceData.setOnSelectListener(text -> {
             mRefountDs.setText(text);
         });
         // The confirm label only closes the dialog, because the reason was already written by the
-        // select listener.
+        // preselection or the select listener.
         refountDs.setOnClickListener(view -> {
             datePickerDialog.dismiss();
         });
@@ -277,6 +278,7 @@ public class RefundActivity extends BaseActivity implements UserInfoImageParentV
      * failed upload sends nothing. Without photos, the request goes out directly.
      */
     private void sendRequest() {
+        imgaeUrls = null;
         if (line1pareImages.getChildCount() > 0) {
             List<UserPictureSaveBean> beanList = new ArrayList<>();
             // Only UserInfoImageParentView children are collected for upload.
