@@ -319,6 +319,12 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Platf
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * One tick per second. The first run shows "59秒" and leaves 58. After 59 ticks time reaches 0,
      * the label resets and time returns to 59.
