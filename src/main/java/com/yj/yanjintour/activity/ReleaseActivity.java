@@ -320,17 +320,27 @@ public class ReleaseActivity extends BaseActivity {
                     // and the upload has a file to send.
                     AssetFileDescriptor videoAsset =
                             ReleaseActivity.this.getContentResolver().openAssetFileDescriptor(data.getData(), "r");
-                    FileInputStream fis = videoAsset.createInputStream();
+                    FileInputStream fis = null;
+                    FileOutputStream fos = null;
                     videoName = CommonUtils.getRandoms() + ".mp4";
                     File tmpFile = new File(Environment.getExternalStorageDirectory(), videoName);
-                    FileOutputStream fos = new FileOutputStream(tmpFile);
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ((len = fis.read(buf)) > 0) {
-                        fos.write(buf, 0, len);
+                    try {
+                        fis = videoAsset.createInputStream();
+                        fos = new FileOutputStream(tmpFile);
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = fis.read(buf)) > 0) {
+                            fos.write(buf, 0, len);
+                        }
+                    } finally {
+                        if (fis != null) {
+                            fis.close();
+                        }
+                        if (fos != null) {
+                            fos.close();
+                        }
+                        videoAsset.close();
                     }
-                    fis.close();
-                    fos.close();
 
                     String path = tmpFile.getPath();
                     Log.d("lalala", path);
@@ -349,14 +359,18 @@ public class ReleaseActivity extends BaseActivity {
                     Log.e("SSS", "视频文件长度," + "分钟: " + min + "视频有" + duration + "秒");
                     if (duration >= 300) {
                         CommonUtils.showToast("视频不能超过5分钟");
+                        tmpFile.delete();
                     } else {
+                        deleteVideoCopy();
                         videoPhth = path;
+                        videoCopyPath = path;
                         // The preview is built by the posted runnable, after videoPhth is set, so
                         // the preview's click handler and the upload both see the new path.
                         weizhiText.post(update);
                     }
                 } catch (Exception e) {
-
+                    Log.e("ReleaseActivity", "video attach failed", e);
+                    CommonUtils.showToast("视频添加失败");
                 }
 
 
@@ -374,10 +388,14 @@ public class ReleaseActivity extends BaseActivity {
                 File tmpFile = new File(Environment.getExternalStorageDirectory(), videoName);
                 try {
                     MediaPlayer mp = new MediaPlayer();
-                    mp.setDataSource(path);
-                    mp.prepare();
-                    int duration = mp.getDuration();
-                    mp.release();
+                    int duration;
+                    try {
+                        mp.setDataSource(path);
+                        mp.prepare();
+                        duration = mp.getDuration();
+                    } finally {
+                        mp.release();
+                    }
                     duration = duration / 1000;
                     int hour = duration / 3600;
                     int min = ((duration - hour * 3600) / 60);
@@ -386,6 +404,7 @@ public class ReleaseActivity extends BaseActivity {
                     if (duration >= 300) {
                         CommonUtils.showToast("视频不能超过5分钟");
                     } else {
+                        deleteVideoCopy();
                         videoPhth = path;
                         weizhiText.post(update);
                     }
@@ -397,6 +416,7 @@ public class ReleaseActivity extends BaseActivity {
     }
     String videoPhth = "";
     String videoName = "";
+    String videoCopyPath = "";
     /**
      * Replaces the whole row with one video preview and hides the add button, so a post never
      * mixes a video with images. Clearing it empties the path and name and shows the add button
@@ -422,6 +442,7 @@ public class ReleaseActivity extends BaseActivity {
                     line1pare_images.removeAllViews();
                     videoPhth = "";
                     videoName = "";
+                    deleteVideoCopy();
                     image_add.setVisibility(View.VISIBLE);
                 }
             });
@@ -439,6 +460,7 @@ public class ReleaseActivity extends BaseActivity {
             bitmap = null;
         }
         instance = null;
+        deleteVideoCopy();
     }
 
 
@@ -465,7 +487,14 @@ public class ReleaseActivity extends BaseActivity {
      * 验证图片
      */
     private void verifyImages() {
-        // The add button stays hidden while the row holds 10 or more children.
-        image_add.setVisibility(line1pare_images.getChildCount() >= 10 ? View.GONE : View.VISIBLE);
+        // The add button stays hidden while the row holds 9 or more children.
+        image_add.setVisibility(line1pare_images.getChildCount() >= 9 ? View.GONE : View.VISIBLE);
+    }
+
+    private void deleteVideoCopy() {
+        if (!TextUtils.isEmpty(videoCopyPath)) {
+            new File(videoCopyPath).delete();
+            videoCopyPath = "";
+        }
     }
 }
