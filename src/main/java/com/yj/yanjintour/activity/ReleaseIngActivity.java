@@ -94,6 +94,12 @@ public class ReleaseIngActivity extends BaseActivity {
         super.onRestart();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 返回
      */
