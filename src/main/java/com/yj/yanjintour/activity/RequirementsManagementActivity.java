@@ -24,6 +24,7 @@ import com.yj.yanjintour.widget.RxSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,7 +86,8 @@ public class RequirementsManagementActivity extends BaseActivity {
             @Override
             public void onError(@NotNull com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                 // Only a failed first page swaps the list for an empty view (image 1) and drops
-                // the adapter's items. A failure on a later page changes nothing on screen.
+                // the adapter's items. A failure on a later page steps the page back and stops
+                // the load-more indicator.
                 if (pageNumber == 0) {
                     mRequirementsRecycleview.setVisibility(View.GONE);
                     EmptyView emptyView = new EmptyView(RequirementsManagementActivity.this.getContext());
@@ -97,6 +99,10 @@ public class RequirementsManagementActivity extends BaseActivity {
                         frameLayout.removeAllViews();
                         mRequirementsRecycleview.refresh();
                     });
+                    mRequirementsRecycleview.refreshComplete();
+                } else {
+                    pageNumber--;
+                    mRequirementsRecycleview.loadMoreComplete();
                 }
             }
 
@@ -119,10 +125,11 @@ public class RequirementsManagementActivity extends BaseActivity {
                     // Removes any empty view left from an earlier result.
                     frameLayout.removeAllViews();
                     // The second argument is false only for page 0.
-                    adapter.addData(bean.getData(), pageNumber != 0);
+                    List<DamendBean> data = bean.getData() == null ? new ArrayList<>() : bean.getData();
+                    adapter.addData(data, pageNumber != 0);
                     // A full page of 10 keeps load-more on. For example, 7 items means the last
                     // page has been reached.
-                    mRequirementsRecycleview.setLoadingMoreEnabled(bean.getData().size() >= 10);
+                    mRequirementsRecycleview.setLoadingMoreEnabled(data.size() >= 10);
                     mRequirementsRecycleview.refreshComplete();
                 }
             }
