@@ -107,8 +107,8 @@ public class ScenicRecordActivity extends BaseActivity implements MediaPlayerUti
         spannableString.setSpan(new ImageSpan(this, R.mipmap.img_yinhao_zjlz),
                 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipsTextView.setText(spannableString);
-        // A fresh list and adapter on every call means a reload starts empty. initScience only
-        // appends to the list, so this reset keeps rows from doubling.
+        // A fresh list and adapter on every call means a reload starts empty. initScience
+        // replaces the list's contents with each response.
         list = new ArrayList<>();
         initRecyclerView(recyclerView);
         adapter = new ScienceRecordAdapter(list);
@@ -277,8 +277,9 @@ public class ScenicRecordActivity extends BaseActivity implements MediaPlayerUti
                 .subscribe(new RxSubscriber<DataBean<List<ScenicRecordBean>>>(activity, false) {
                     @Override
                     public void onSucceed(DataBean<List<ScenicRecordBean>> result) {
-                        // The response is appended, so this relies on loadData having cleared the
-                        // list beforehand.
+                        // The response replaces the list contents, so overlapping reloads do not
+                        // leave duplicate rows.
+                        list.clear();
                         list.addAll(result.getData());
                         adapter.notifyDataSetChanged();
                     }
