@@ -162,7 +162,8 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
         } else {
             // Spaces are removed before sending, so "a b" is queried as "ab". One request goes out
             // per text change.
-            RetrofitHelper.getHomeSeekListAPI(editQuery.getText().toString().replace(" ", ""))
+            final String query = editQuery.getText().toString().replace(" ", "");
+            RetrofitHelper.getHomeSeekListAPI(query)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -170,6 +171,9 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
                     .subscribe(new RxSubscriber<DataBean<SeekCityListBean>>(getBaseContext()) {
                         @Override
                         public void onSucceed(DataBean<SeekCityListBean> bean) {
+                            if (!query.equals(editQuery.getText().toString().replace(" ", ""))) {
+                                return;
+                            }
                             initSeekList(bean.getData());
                         }
 
