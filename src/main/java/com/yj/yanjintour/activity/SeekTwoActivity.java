@@ -138,14 +138,14 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
                             int tag = (int) v.getTag();
                             editQuery.setText(bean.getData().get(tag).getSname());
                         });
-                        // History is only drawn after the hot list succeeds. When that request
-                        // fails, the history section stays as laid out.
+                        // History is drawn once the hot list request completes, whether it
+                        // succeeds or fails.
                         initSeekHistor();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        initSeekHistor();
                     }
                 });
     }
@@ -172,6 +172,7 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
                 editQuery.setText("");
                 line2.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case R.id.textclear:
                 // Clearing history hides the header and the clear icon, drops the chips, wipes the
@@ -204,7 +205,9 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
             return;
         }
         // Spaces are stripped from the query. A request is sent on every text change.
-        RetrofitHelper.searchScenic("", editQuery.getText().toString().replace(" ", ""))
+        final String query = editQuery.getText().toString().replace(" ", "");
+        RetrofitHelper.searchScenic("", query)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -221,6 +224,9 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
 
                     @Override
                     public void onSucceed(DataBean<List<DistinationScenicItemBean>> bean) {
+                        if (!query.equals(editQuery.getText().toString().replace(" ", ""))) {
+                            return;
+                        }
                         if (page == 1) {
                             list.clear();
                         }
@@ -229,6 +235,7 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
                         if (bean.getData().size() == 0) {
                             canLoadMore = false;
                             adapter.notifyDataSetChanged();
+                            initSeekList(bean.getData());
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
                             canLoadMore = true;
@@ -246,7 +253,7 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
     }
 
     /**
-     * An empty list adds a new EmptyView and shows the container. Otherwise the container is
+     * An empty list replaces the EmptyView and shows the container. Otherwise the container is
      * hidden.
      */
     private void initSeekList(List<DistinationScenicItemBean> arportListBeanList) {
@@ -254,6 +261,7 @@ public class SeekTwoActivity extends BaseActivity implements TextWatcher, View.O
         if (arportListBeanList.size() <= 0) {
             EmptyView emptyView = new EmptyView(getBaseContext());
             emptyView.initViewImage(4);
+            relativeLayout.removeAllViews();
             relativeLayout.addView(emptyView);
             relativeLayout.setVisibility(View.VISIBLE);
         } else {
