@@ -58,7 +58,7 @@ public class SelectServiceActivity extends BaseActivity implements ZQRecyclerTyp
     private ZQRecyclerSingleTypeAdpater<ServiceList> serviceAdapter;
     private List<ServiceList>           beanData;
     /**
-     * Integer.MAX_VALUE means no row has been clicked yet. It is a boxed Integer outside the
+     * Integer.MAX_VALUE means no row is checked. It is a boxed Integer outside the
      * small-value cache, so it must be compared with equals(), not ==.
      */
     private Integer                     mPosition=Integer.MAX_VALUE;
@@ -148,7 +148,7 @@ public class SelectServiceActivity extends BaseActivity implements ZQRecyclerTyp
                 finish();
                 break;
             case R.id.tv_sure:
-                // The sentinel is still set, so no row has been clicked.
+                // The sentinel is set, so no row is checked.
                 if (mPosition.equals(Integer.MAX_VALUE)){
                     CommonUtils.showToast("请选择服务");
                     return;
@@ -195,11 +195,11 @@ public class SelectServiceActivity extends BaseActivity implements ZQRecyclerTyp
     @Override
     public void onItemClick(View view, int position, Object object) {
         // Single choice: only the clicked row can be checked, and clicking a checked row unchecks
-        // it. mPosition takes the clicked position on every click, including one that unchecks the
-        // row.
+        // it. mPosition takes the clicked position when the row becomes checked, and goes back to
+        // the sentinel when the click unchecks the row.
         for (int i = 0; i <=beanData.size()-1 ; i++) {
             beanData.get(i).setCheck(position == i&&!beanData.get(i).isCheck());
-            mPosition=position;
+            if (position == i) mPosition = beanData.get(i).isCheck() ? position : Integer.MAX_VALUE;
         }
         serviceAdapter.notifyDataSetChanged();
     }
