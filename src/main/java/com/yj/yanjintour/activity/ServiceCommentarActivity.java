@@ -102,6 +102,8 @@ public class ServiceCommentarActivity extends BaseActivity {
                         recyclerView.removeAllViews();
                         loadData();
                     });
+                } else {
+                    pageNumber--;
                 }
             }
 
@@ -120,12 +122,12 @@ public class ServiceCommentarActivity extends BaseActivity {
                         emptyView.initViewImage(3);
                         recyclerView.addView(emptyView);
                         return;
-                    }else if (listDataBean.getData().size()<=0){
+                    }
+                }else if (listDataBean.getData().size()<=0){
                         View footerView = LayoutInflater.from(ServiceCommentarActivity.this).inflate(R.layout.view_list_bottom_item, null);
                         adapter.addFooterView(footerView);
                         mServiceCommRecycle.setLoadingMoreEnabled(false);
                         return;
-                    }
                     }
                     adapter.addData(listDataBean.getData(),true);
 
