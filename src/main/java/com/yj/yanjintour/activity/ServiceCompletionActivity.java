@@ -187,8 +187,9 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
      * 发送请求
      */
     private void sendRequest() {
-        // With no photos attached nothing is sent. The completion request only goes out after a
+        // With no photos attached the request is sent at once. Otherwise it only goes out after a
         // successful upload.
+        imgaeUrls = null;
         if (line1pareImages.getChildCount() > 0) {
             ArrayList<UserPictureSaveBean> dataBeans = new ArrayList<>();
             for (int i = 0; i < line1pareImages.getChildCount(); i++) {
@@ -226,6 +227,8 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
                     sendRequests();
                 }
             });
+        } else {
+            sendRequests();
         }
     }
 
