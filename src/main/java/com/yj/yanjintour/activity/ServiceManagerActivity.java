@@ -88,10 +88,13 @@ public class ServiceManagerActivity extends BaseActivity
 								// them.
 								ServiceManagerActivity.this.data.clear();
 							}
-							ServiceManagerActivity.this.data.addAll(data.getData());
+							if (data.getData() != null)
+							{
+								ServiceManagerActivity.this.data.addAll(data.getData());
+							}
 							adapter.addData(ServiceManagerActivity.this.data);
 							// A page that comes back empty turns off further load-more.
-							mServiceRecycle.setLoadingMoreEnabled(data.getData().size() > 0 ? true : false);
+							mServiceRecycle.setLoadingMoreEnabled(data.getData() != null && data.getData().size() > 0 ? true : false);
 						}
 					}
 
@@ -111,6 +114,10 @@ public class ServiceManagerActivity extends BaseActivity
 								mEmtryLayout.removeAllViews();
 								mServiceRecycle.refresh();
 							});
+						}
+						else
+						{
+							pageNumber = pageNumber - 1;
 						}
 					}
 				});
