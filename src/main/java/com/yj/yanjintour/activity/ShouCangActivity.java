@@ -114,6 +114,7 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
      * Second tab. Rows live in lists, and item clicks toggle selection while edit mode is on.
      */
     private void initRecyclerView2() {
+        mMassageRecycleView.setVisibility(View.VISIBLE);
         mMassageRecycleView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         scenicListAdapter = new ZQRecyclerSingleTypeAdpater<>(this, CollectItem.class);
         mMassageRecycleView.setAdapter(scenicListAdapter);
@@ -144,6 +145,8 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
     private void initData() {
         // The request carries no page argument. pageNumber only decides whether the reply replaces
         // lists or is appended to it.
+        linearLayout.setVisibility(View.GONE);
+        linearLayout.removeAllViews();
         RetrofitHelper.mineController()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -151,7 +154,6 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                 .subscribe(new RxSubscriber<DataBean<List<CollectBean>>>(activity, false) {
                     @Override
                     public void onSucceed(DataBean<List<CollectBean>> listDataBean) {
-                        lists = listDataBean.getData();
                         mMassageRecycleView.refreshComplete();
                         // New rows take the current edit-mode flag, so their check boxes match the
                         // rows already shown.
@@ -163,14 +165,14 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                         } else {
                             lists.addAll(listDataBean.getData());
                         }
-                        // A page of exactly 10 rows leaves load-more on. A shorter page counts as
+                        // A page of exactly 10 rows leaves load-more on. Any other size counts as
                         // the last: e.g. 7 rows are added, a footer is shown and no further load
                         // is made.
                         if (pageNumber == 0 && listDataBean.getData().size() <= 0) {
                             linearLayout.setVisibility(View.VISIBLE);
                         } else if (listDataBean.getData().size() == 10) {
                             scenicListAdapter.addData(listDataBean.getData(), true);
-                        } else if (listDataBean.getData().size() < 10) {
+                        } else if (listDataBean.getData().size() != 10) {
                             scenicListAdapter.addData(listDataBean.getData(), true);
                             View footerView = LayoutInflater.from(ShouCangActivity.this.getContext()).inflate(R.layout.view_list_bottom_item, null);
                             scenicListAdapter.addFooterView(footerView);
@@ -185,7 +187,14 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mMassageRecycleView.refreshComplete();
+                        if (pageNumber == 0) {
+                            emptyView = new EmptyView(ShouCangActivity.this.getContext());
+                            emptyView.initViewImage(1);
+                            linearLayout.addView(emptyView);
+                            linearLayout.setVisibility(View.VISIBLE);
+                            emptyView.setOnClickImageView(() -> initData());
+                        }
                     }
                 });
     }
@@ -202,8 +211,8 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                     .subscribe(new RxSubscriber<DataBean<List<PointOrCollMesBean>>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            // Errors on later pages are ignored, so rows already loaded stay
-                            // visible. Only a failed first page swaps the list for a retry view.
+                            // A failed later page keeps the rows already loaded visible and steps
+                            // pageNumber back. Only a failed first page swaps the list for a retry view.
                             if (pageNumber == 0) {
                                 mMassageRecycleView.setVisibility(View.GONE);
                                 emptyView = new EmptyView(ShouCangActivity.this.getContext());
@@ -216,6 +225,9 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                                     linearLayout.removeAllViews();
                                     loadData();
                                 });
+                            } else {
+                                pageNumber -= 1;
+                                mMassageRecycleView.refreshComplete();
                             }
                         }
 
@@ -284,7 +296,7 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                 // Edit mode exists only on the second tab. The vi and go views swap visibility so
                 // exactly one shows, and every toggle clears all selections. mRelativeLayout2 is
                 // shown only while editing.
-                if (type.equals("2")) {
+                if (type.equals("2") && lists != null) {
                     mListBottonVi.setVisibility(View.GONE);
                     mListBottonGo.setVisibility(View.VISIBLE);
                     isSetOnAddList = !isSetOnAddList;
