@@ -183,6 +183,11 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (isRecording && mRecordingSampler != null) {
+            isRecording = false;
+            mRecordingSampler.stopRecording();
+        }
 
     }
 
@@ -273,6 +278,10 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
                 break;
             case MotionEvent.ACTION_CANCEL:
                 MLog.e("MotionEvent事件被拦截");
+                isTouchHeld = false;
+                if (isRecording) {
+                    clearYuYin(0, event);
+                }
                 break;
             default:
                 break;
@@ -438,6 +447,7 @@ public class TranslationActivity extends BaseActivity implements RecordingSample
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        CommonUtils.showToast(e.getMessage());
                     }
                 });
         return true;
