@@ -88,7 +88,7 @@ public class TravelListenTwoActivity extends BaseActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebAgent mWebAgent = new WebAgent(this, webView, "");
