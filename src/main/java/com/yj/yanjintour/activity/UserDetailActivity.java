@@ -305,7 +305,10 @@ public class UserDetailActivity extends BaseActivity {
 
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                if (eEditText != null && TextUtils.isEmpty(eEditText.getText())) {
+                    eEditText.setText(search);
+                }
+                CommonUtils.showToast("评论失败");
             }
         });
     }
@@ -315,6 +318,9 @@ public class UserDetailActivity extends BaseActivity {
 
     })
     public void OnClick(View v) {
+        if (bean == null) {
+            return;
+        }
         // Every action except opening the comment list needs login; isLoginAndPickup gates it.
         if (v.getId() == R.id.biaoqian) {
             if (UserEntityUtils.getSharedPre().isLoginAndPickup(getContext())) {
