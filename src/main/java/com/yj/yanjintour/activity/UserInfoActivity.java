@@ -402,6 +402,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoImageParen
                         imgaeUrls += (TextUtils.isEmpty(imgaeUrls) ? "" : ",") + userPictureSaveBean.getmPictureUrl();
                     }
                     requestData(nickName, imgaeUrl, gender, date, liveArea, personalProfile, imgaeUrls);
+                } else {
+                    infoImage.post(() -> {
+                        DialogUtil.getInstance(UserInfoActivity.this).dismissLoadingDialog();
+                        CommonUtils.showToast("图片上传失败, 请重试");
+                    });
                 }
             });
         } else {
@@ -582,9 +587,14 @@ public class UserInfoActivity extends BaseActivity implements UserInfoImageParen
                         CommonUtils.showToast("图片上传失败, 请重试");
                     }
                 });
+            } else {
+                instance.dismissLoadingDialog();
+                CommonUtils.showToast("图片上传失败, 请重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            instance.dismissLoadingDialog();
+            CommonUtils.showToast("图片上传失败, 请重试");
         }
     }
 
