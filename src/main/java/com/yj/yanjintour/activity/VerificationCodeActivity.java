@@ -126,6 +126,12 @@ public class VerificationCodeActivity extends BaseActivity implements TextWatche
     public void afterTextChanged(Editable s) {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void initVerfication() {
         // This check uses the untrimmed text. For example, " 123456" passes the trimmed check
         // above, but it is 7 characters here, so the toast shows instead.
@@ -204,8 +210,9 @@ public class VerificationCodeActivity extends BaseActivity implements TextWatche
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // The button is disabled while counting, so it can't start a second
+                        // Any pending tick is removed first, so a second request can't start an
                         // overlapping countdown.
+                        handler.removeCallbacks(runnable);
                         handler.post(runnable);
                         CommonUtils.showToast(bean.getMessage());
                     }
