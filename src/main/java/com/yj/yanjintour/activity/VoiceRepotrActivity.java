@@ -117,7 +117,7 @@ public class VoiceRepotrActivity extends BaseActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 playImageView.setSelected(false);
-            } else {
+            } else if (isPrepared) {
                 mediaPlayer.start();
                 playImageView.setSelected(true);
             }
@@ -126,6 +126,16 @@ public class VoiceRepotrActivity extends BaseActivity {
         } else if (view.getId() == R.id.header_left) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            isPrepared = false;
+        }
+        super.onDestroy();
     }
 
 }
