@@ -1,8 +1,10 @@
 package com.yj.yanjintour.activity;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -124,7 +126,7 @@ public class WebActivity extends BaseActivity {
         webView.requestFocus();
         webView.getSettings().setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebAgent webAgent = new WebAgent(this, webView, "");
         webView.addJavascriptInterface(webAgent, "javascript"); //第一个参数是实现接口的对象实例，第二个参数是自定义的一个供js调用的安卓对象名字
@@ -161,7 +163,7 @@ public class WebActivity extends BaseActivity {
         getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onScrollStateChange(int state, float scrollPercent) {
-                if (state == SwipeBackLayout.STATE_SETTLING) {
+                if (state == SwipeBackLayout.STATE_IDLE && scrollPercent >= 1) {
                     onBackPressed();
                 }
             }
@@ -295,7 +297,17 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            Uri start = Uri.parse(String.valueOf(getIntent().getStringExtra("extra_data_string")));
+            if (target.getHost() != null && TextUtils.equals(target.getHost(), start.getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    MLog.d("no activity for url = " + url);
+                }
+            }
             return true;
         }
 
