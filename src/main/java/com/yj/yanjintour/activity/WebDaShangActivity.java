@@ -1,8 +1,10 @@
 package com.yj.yanjintour.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,9 +71,9 @@ public class WebDaShangActivity extends BaseActivity implements GiveGiftDialog.i
         webView.getSettings().setBuiltInZoomControls(true);
         webView.requestFocus();
         webView.getSettings().setLoadWithOverviewMode(true);
-        // 5.0加载http与https混合内容
+        // 5.0加载http图片等混合内容，不加载http脚本
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebAgent agent = new WebAgent( this,webView,"" );
         webView.addJavascriptInterface(agent, "javascript");
@@ -123,7 +125,16 @@ public class WebDaShangActivity extends BaseActivity implements GiveGiftDialog.i
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri uri = Uri.parse(url);
+            if ("https".equals(uri.getScheme()) && "h5.sample-site.example".equals(uri.getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    MLog.d("no activity for url = " + url);
+                }
+            }
             return true;
         }
 
@@ -154,13 +165,13 @@ public class WebDaShangActivity extends BaseActivity implements GiveGiftDialog.i
                 CommonUtils.showToast("请输入整数");
             } else if (Integer.parseInt(infoBean) >= 200) {
                 CommonUtils.showToast("打赏金额不能超过200元");
-            } else if (Integer.parseInt(infoBean) < 0) {
+            } else if (Integer.parseInt(infoBean) <= 0) {
                 CommonUtils.showToast("请输入正整数");
             } else {
                 daShang(infoBean);
             }
         } catch (Exception e) {
-
+            CommonUtils.showToast("请输入正整数");
         }
     }
 public void daShang( String  content){
