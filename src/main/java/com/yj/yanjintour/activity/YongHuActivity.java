@@ -161,7 +161,7 @@ public class YongHuActivity extends BaseActivity implements UserImageParentView.
             recordVoiceLayout.setVisibility(View.GONE);
             qianmingText.setText("已关注");
         }else {
-            recordVoiceLayout.setVisibility(View.VISIBLE);
+            recordVoiceLayout.setVisibility(UserEntityUtils.getSharedPre().getUserId(this).equals(id) ? View.GONE : View.VISIBLE);
             qianmingText.setText("+关注");
         }
         if (TextUtils.isEmpty(data.getHeadImg())){
@@ -227,7 +227,7 @@ public class YongHuActivity extends BaseActivity implements UserImageParentView.
      * URL.
      */
     private void initImageList(String albumImgs) {
-        if (TextUtils.isEmpty(albumImgs)) {
+        if (TextUtils.isEmpty(albumImgs) || albumImgs.length() <= 2) {
             mRelativeLayoutImages.setVisibility(View.VISIBLE);
             mLine1pareImages.setVisibility(View.GONE);
         } else {
