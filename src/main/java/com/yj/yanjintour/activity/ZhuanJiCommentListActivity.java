@@ -17,6 +17,7 @@ import com.yj.yanjintour.bean.database.CommentItemBean;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.network.RetrofitHelper;
+import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.widget.RxSubscriber;
 import com.yj.yanjintour.widget.WrapContentLinearLayoutManager;
 import com.yj.yanjintour.widget.ZQRecyclerSingleTypeAdpater;
@@ -77,6 +78,7 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
         super.onEvent(eventAction);
         switch (eventAction.getType()) {
             case SHUAXINPINGLUN:
+                pageNumber = 0;
                 initViews(null);
 
                 break;
@@ -105,6 +107,7 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
 
                         }
                         // An empty first page shows the relativeLayout3 view.
+                        relativeLayout3.setVisibility(View.GONE);
                         if (pageNumber == 0 && commentItemBeans.getData().size() <= 0) {
                             relativeLayout3.setVisibility(View.VISIBLE);
                         } else if (commentItemBeans.getData().size() == 10) {
@@ -123,7 +126,8 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        mRvService.refreshComplete();
+                        CommonUtils.showToast("加载失败");
                     }
                 });
     }
