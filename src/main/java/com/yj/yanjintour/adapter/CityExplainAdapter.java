@@ -139,7 +139,7 @@ public class CityExplainAdapter extends EpoxyAdapter {
 
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                loading = false;
             }
         });
 
