@@ -61,6 +61,7 @@ public class DemandTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else {
             this.damendListBeans.clear();
             this.damendListBeans.addAll(bean);
+            mEmptyType = 0;
             notifyDataSetChanged();
         }
 
