@@ -87,12 +87,11 @@ public class DiscoverScreenAdapter extends RecyclerView.Adapter<DiscoverScreenAd
                 default:
                     for (int j = 0; j < bean.getList().size(); j++) {
                         if (((MyGroupCheckedBean) bean.getList().get(j)).isB()) {
-                            // A comma follows each checked id unless it is the last option in its
-                            // list. Example: options a, b, c with a and c checked give "a,c".
-                            if (j == bean.getList().size() - 1)
-                                checkValue4.append(((MyGroupCheckedBean) bean.getList().get(j)).getId() );
-                            else
-                                checkValue4.append(((MyGroupCheckedBean) bean.getList().get(j)).getId() + ",");
+                            // A comma separates each checked id from the one before it, across all
+                            // these categories. Example: options a, b, c with a and c checked give "a,c".
+                            if (checkValue4.length() > 0)
+                                checkValue4.append(",");
+                            checkValue4.append(((MyGroupCheckedBean) bean.getList().get(j)).getId());
                         }
                     }
                     break;
