@@ -36,7 +36,7 @@ public class HomeAboutAdapter extends EpoxyAdapter implements EmptyViewItemModel
     private int num=0;
     /**
      * isEnd is set by a short or empty page. isError is set when the first page fails with no
-     * network. Either flag stops further page requests.
+     * network or a server error. Either flag stops further page requests.
      */
     boolean isEnd=false;
     boolean isError=false;
@@ -126,7 +126,15 @@ public class HomeAboutAdapter extends EpoxyAdapter implements EmptyViewItemModel
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable throwable) {
-
+                        if (num==0&&!isError){
+                            if (bottomViewItemModel!=null) {
+                                removeModel(bottomViewItemModel);
+                            }
+                            isError=true;
+                            EmptyViewItemModel=new EmptyViewItemModel(activity);
+                            EmptyViewItemModel.setOnClickImageView(HomeAboutAdapter.this);
+                            addModel(EmptyViewItemModel);
+                        }
                     }
                 });
     }
