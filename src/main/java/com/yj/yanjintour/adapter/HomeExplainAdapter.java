@@ -30,6 +30,10 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
     private EmptyViewItemModel EmptyViewItemModel;
     private BottomViewItemModel bottomViewItemModel;
     private int num = 0;
+    /**
+     * Bumped on every tab switch so replies to list requests made before it are ignored.
+     */
+    private int requestId = 0;
     boolean isEnd = false;
     boolean isError = false;
     /**
@@ -78,6 +82,7 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
 
     public void initButtonItem() {
         if (!isEnd && !isError) {
+            final int request = requestId;
             if (type==0) {
                 RetrofitHelper.getScenicHotListAPI(String.valueOf(num), String.valueOf(10))
                         .subscribeOn(Schedulers.io())
@@ -86,6 +91,9 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
                         .subscribe(new RxSubscriber<DataBean<List<NearscanicsItemBean>>>(activity) {
                             @Override
                             public void onSucceed(DataBean<List<NearscanicsItemBean>> mode) {
+                                if (request != requestId) {
+                                    return;
+                                }
                                 addListItem(mode.getData(),0);
                             }
 
@@ -94,7 +102,7 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
                                 super.noNetwork(throwable);
                                 // Only a first-page failure swaps in the empty view. Later
                                 // failures keep the loaded rows.
-                                if (num == 0) {
+                                if (num == 0 && request == requestId) {
                                     if (bottomViewItemModel != null) {
                                         removeModel(bottomViewItemModel);
                                     }
@@ -118,13 +126,16 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
                         .subscribe(new RxSubscriber<DataBean<List<NearscanicsItemBean>>>(activity) {
                             @Override
                             public void onSucceed(DataBean<List<NearscanicsItemBean>> mode) {
+                                if (request != requestId) {
+                                    return;
+                                }
                                 addListItem(mode.getData(),1);
                             }
 
                             @Override
                             protected void noNetwork(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable throwable) {
                                 super.noNetwork(throwable);
-                                if (num == 0) {
+                                if (num == 0 && request == requestId) {
                                     if (bottomViewItemModel != null) {
                                         removeModel(bottomViewItemModel);
                                     }
@@ -189,12 +200,13 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
 
     /**
      * Tab switch from the banner. Paging resets to page 0 and the end and error flags are cleared.
-     * Only scenic rows and the footer are removed, so the banner stays. The list then reloads with
-     * the new type.
+     * Only scenic rows, the footer and the empty view are removed, so the banner stays. Replies to
+     * the old tab's requests are ignored. The list then reloads with the new type.
      */
     @Override
     public void onClick(int position) {
         this.type=position;
+        requestId++;
         num=0;
         isEnd=false;
         isError=false;
@@ -202,6 +214,7 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
             removeModel(item);
         }
         removeModel(bottomViewItemModel);
+        removeModel(EmptyViewItemModel);
         mHomeScenicItemModels.clear();
         initButtonItem();
     }
