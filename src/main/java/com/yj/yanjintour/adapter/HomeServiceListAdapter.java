@@ -118,16 +118,15 @@ public class HomeServiceListAdapter extends EpoxyAdapter implements EmptyViewIte
             bottomViewItemModel = new BottomViewItemModel(activity, 0);
             addModel(bottomViewItemModel);
             return;
-        } else if (list != null && list.size() == 0) {
-            // An empty list clears every model, earlier pages included, and leaves only the empty
-            // view.
+        } else if (list != null && list.size() == 0 && num == 0) {
+            // An empty first page clears every model and leaves only the empty view.
             removeAllModels();
             showingEmpty = true;
             EmptyViewItemModel = new EmptyViewItemModel(activity, 3);
             addModel(EmptyViewItemModel);
             return;
         } else {
-            // A null list is treated as the end of the data.
+            // A null list, or an empty page after full ones, is treated as the end of the data.
             allLoaded = true;
             bottomViewItemModel = new BottomViewItemModel(activity, 1);
             addModel(bottomViewItemModel);
