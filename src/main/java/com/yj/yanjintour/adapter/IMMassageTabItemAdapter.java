@@ -101,8 +101,8 @@ public class IMMassageTabItemAdapter extends RelativeLayout implements ZQViewBeh
                 mMassageText.setText("赞了你的评论");
                 break;
         }
-        // The second block is always shown and the first hidden. An empty url hides the second
-        // block again below.
+        // The second block is always shown and the first hidden. An empty url swaps to the first
+        // block below.
         RelativeLayout2.setVisibility(VISIBLE);
         RelativeLayout1.setVisibility(GONE);
         scenicNameTextView2.setText(data.getTitle());
@@ -150,8 +150,11 @@ public class IMMassageTabItemAdapter extends RelativeLayout implements ZQViewBeh
 
             }
         } else {
-            // With no pictures the whole second block, title and content included, stays hidden.
+            // With no pictures the second block is hidden and the first block shows title and content.
             RelativeLayout2.setVisibility(GONE);
+            RelativeLayout1.setVisibility(VISIBLE);
+            scenicNameTextView.setText(data.getTitle());
+            pingluntext.setText(data.getContent());
         }
 
 
