@@ -57,7 +57,7 @@ public class JieShuoInfoAdapter extends EpoxyAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        addListItem(null);
                     }
                 });
     }
