@@ -41,9 +41,11 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> {
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		String url = mList.get(position);
-		// Empty or null URLs are skipped, so no image load is started for that row.
+		// Empty or null URLs start no image load; the row shows the placeholder instead.
 		if (!TextUtils.isEmpty(url)) {
 			Tools.showImage(holder.ivPic, url, R.mipmap.album_1covercover);
+		} else {
+			holder.ivPic.setImageResource(R.mipmap.album_1covercover);
 		}
 	}
 
