@@ -85,6 +85,7 @@ public class RequirmentAdapter extends RecyclerView.Adapter<RequirmentAdapter.Re
                     holder.mValidityPeriod.setText("已过期");
                 }
             } catch (ParseException e) {
+                holder.mValidityPeriod.setText("");
                 e.printStackTrace();
             }
         }
