@@ -91,8 +91,8 @@ public class RequirmentInfoAdapter extends EpoxyAdapter implements EmptyViewItem
                     public void onSucceed(DataBean<List<InvitedBean>> listDataBean) {
                         // Released so that the next page can be requested.
                         isBoolean = false;
-                        if (listDataBean.getData() == null && listDataBean.getData().size() <= 0) {
-                            if (listDataBean.getData().size() <= 0 && num == 0) {
+                        if ((listDataBean.getData() == null || listDataBean.getData().size() <= 0) && num == 0) {
+                            if (num == 0) {
                                 if (bottomViewItemModel != null) {
                                     removeModel(bottomViewItemModel);
                                 }
@@ -126,7 +126,19 @@ public class RequirmentInfoAdapter extends EpoxyAdapter implements EmptyViewItem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Runs after noNetwork too, so the empty view that it added is replaced.
+                        if (num == 0) {
+                            if (bottomViewItemModel != null) {
+                                removeModel(bottomViewItemModel);
+                            }
+                            removeModel(EmptyViewItemModel);
+                            isBoolean = true;
+                            EmptyViewItemModel = new EmptyViewItemModel(context);
+                            EmptyViewItemModel.setOnClickImageView(RequirmentInfoAdapter.this);
+                            addModel(EmptyViewItemModel);
+                        } else {
+                            isBoolean = false;
+                        }
                     }
                 });
     }
