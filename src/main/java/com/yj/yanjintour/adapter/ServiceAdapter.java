@@ -192,6 +192,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 3:
                     serviceHolder.mServiceTypeStack.setText("审核未通过");
+                    serviceHolder.mServiceTypeStack.setTextColor(serviceHolder.defaultStackColor);
                     serviceHolder.mImageOder.setVisibility(View.INVISIBLE);
                     serviceHolder.textOderGons.setVisibility(View.INVISIBLE);
                     break;
@@ -233,9 +234,11 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView textOderGons;
         @BindView(R.id.service_type_item)
         ConstraintLayout mServiceTypeItem;
+        int defaultStackColor;
         ServiceHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStackColor = mServiceTypeStack.getCurrentTextColor();
         }
     }
 
