@@ -42,7 +42,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPreview;
@@ -288,9 +287,8 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
             // strip the surrounding brackets and quotes of the JSON array text
             String substring = albumImgs.substring(1, albumImgs.length() - 1);
             substring = substring.replace("\"", "");
-            // Kept in a field because the album preview click reads it. For example,
-            // ["a.jpg","b.jpg"] becomes a.jpg,b.jpg and yields two entries. Each entry is appended
-            // as a new view and does not replace existing ones.
+            // For example, ["a.jpg","b.jpg"] becomes a.jpg,b.jpg and yields two entries. Each
+            // entry is appended as a new view and does not replace existing ones.
             split = substring.split(",");
             for (String str : split) {
                 UserImageParentView userImageParentView = new UserImageParentView(context);
@@ -332,10 +330,11 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
         switch (view.getId()) {
 
             case R.id.line1pare_images:
-                // Previews only the list from the last initImageList call. Pictures added through
-                // initGridView are not part of split.
+                // Previews the pictures currently shown in the album, in child order.
                 strings.clear();
-                Collections.addAll(strings, split);
+                for (int i = 0; i < mLine1pareImagess.getChildCount(); i++) {
+                    strings.add(((UserImageParentView) mLine1pareImagess.getChildAt(i)).getDataBean().getmPictureUrl());
+                }
                 PhotoPreview.builder()
                         .setPhotos(strings)
                         .setCurrentItem(0)
@@ -351,16 +350,17 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
 
                             @Override
                             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                                CommonUtils.showToast("点赞失败");
                             }
 
                             @Override
                             public void onSucceed(DataBean<Object> data) {
                                 try {
-                                    // If the count text is empty (count 0) or not a number,
-                                    // parseInt throws. The catch then shows the same toast without
-                                    // changing the count or the icon.
-                                    mTextDianZan.setText(String.valueOf(Integer.parseInt(mTextDianZan.getText().toString()) + 1));
+                                    // An empty count text (count 0) is read as 0. If the text is
+                                    // not a number, parseInt throws. The catch then shows the same
+                                    // toast without changing the count or the icon.
+                                    String likes = mTextDianZan.getText().toString();
+                                    mTextDianZan.setText(String.valueOf((TextUtils.isEmpty(likes) ? 0 : Integer.parseInt(likes)) + 1));
                                     CommonUtils.showToast("点赞成功");
                                     dianzanImage.setImageResource(R.mipmap.like);
                                 }catch (Exception ex)
@@ -513,21 +513,22 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
 
     @Override
     public void onClick(String zhifu) {
-        // The amount must contain no '.', be below 200 and not be negative, so 0 passes.
-        // Non-numeric input throws inside the try and is ignored without any message.
+        // The amount must contain no '.', be below 200 and be positive.
+        // Non-numeric input throws inside the try and a message is shown.
         try {
             if (zhifu.contains(".")) {
                 CommonUtils.showToast("请输入整数");
             } else {
                 if (Integer.parseInt(zhifu) >= 200) {
                     CommonUtils.showToast("打赏金额不能超过200元");
-                } else if (Integer.parseInt(zhifu) < 0) {
+                } else if (Integer.parseInt(zhifu) <= 0) {
                     CommonUtils.showToast("请输入正整数");
                 } else {
                     daShang(zhifu);
                 }
             }
         } catch (Exception ex) {
+            CommonUtils.showToast("请输入正整数");
         }
     }
 
@@ -546,13 +547,13 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<DataBean<Object>>(context) {
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                CommonUtils.showToast("打赏失败");
             }
 
             @Override
             public void onSucceed(DataBean<Object> data) {
                 // The payment response data is converted to a WXpayBean and passed on to start the
-                // WeChat payment. Errors from the request are not shown.
+                // WeChat payment. Errors from the request are shown as a toast.
                 WXpayBean wxPayBean = (WXpayBean) JsonUtils.fromJson(data.getData(), WXpayBean.class);
                 PayUtils.wxPay(context, wxPayBean);
             }
