@@ -70,6 +70,7 @@ public class XinMassageTabItemAdapter extends RelativeLayout implements ZQViewBe
         // Types "1" and "4" show the like text and "3" (a row of my collections) the collected
         // post's text. Every other value, including unknown ones, is shown as a collect. A null
         // type throws here.
+        viewLinearLayout.setVisibility(VISIBLE);
         if (data.getType().equals("1")) {
             mMassageText.setText("赞了您的动态");
         } else if (data.getType().equals("3")) {
