@@ -51,8 +51,8 @@ public class MyBuyHolder extends BaseHolder<ScenicInfoBean.OfficialAlbumBean> {
         mName.setText(data.getNickName());
         placeTextView.setText(data.getSName());
         Tools.showImageCorners(mImageermai.getContext(), mImageermai, data.getAlbumImage(), "3");
-        // Only official value 2 touches the subtitle. For other values it keeps the visibility and
-        // text left by the layout or by the previous item bound here.
+        // Only official value 2 shows the subtitle. For other values it is GONE, so nothing
+        // left by the previous item bound here stays visible.
         if (data.getOfficial() == 2) {
 
             mName.setText(data.getUName());
@@ -65,6 +65,8 @@ public class MyBuyHolder extends BaseHolder<ScenicInfoBean.OfficialAlbumBean> {
                 mCommentContent2.setText(data.getSubtitle());
 
             }
+        } else {
+            mCommentContent2.setVisibility(View.GONE);
         }
 
     }
