@@ -209,9 +209,10 @@ public class MyDynamicHolder extends BaseHolder<RecommendBean> {
      */
     public Bitmap getBitmapFormUrl(String url) {
         Bitmap bitmap;
+        MediaMetadataRetriever retriever = null;
         try {
             //1、实例化MediaMetadataRetriever对象
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             //2、根据文件路径获取缩略图
             retriever.setDataSource(url);
             //3、获得第一帧图片
@@ -220,6 +221,12 @@ public class MyDynamicHolder extends BaseHolder<RecommendBean> {
             retriever.release();
             return bitmap;
         } catch (Exception e) {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
