@@ -195,6 +195,7 @@ public class RecommendNewHolder extends BaseHolder<RecommendBean> {
             followTextView.setVisibility(View.GONE);
             userLayout.setVisibility(View.GONE);
         }else {
+            userLayout.setVisibility(View.VISIBLE);
             // getUserId() must not be null here, or equals() throws.
             followTextView.setVisibility(data.getUserId().equals(UserEntityUtils.getSharedPre().getUserId(followTextView.getContext()))?
                     View.GONE : View.VISIBLE);
@@ -299,7 +300,7 @@ public class RecommendNewHolder extends BaseHolder<RecommendBean> {
             followTextView.setSelected(true);
         }
 
-        followTextView.setVisibility(data.getUserId().equals(UserEntityUtils.getSharedPre().getUserId(followTextView.getContext()))?
+        followTextView.setVisibility(!TextUtils.isEmpty(data.getType()) || data.getUserId().equals(UserEntityUtils.getSharedPre().getUserId(followTextView.getContext()))?
                 View.GONE : View.VISIBLE);
         likeNumberTextView.setText(String.valueOf(data.getLikes()));//赞数量
         shoucangNumberTextView.setText(String.valueOf(data.getCollectionNumber()));//收藏数量
@@ -323,9 +324,10 @@ public class RecommendNewHolder extends BaseHolder<RecommendBean> {
      * when the source can't be read or no frame is produced.
      */
     public Bitmap getBitmapFormUrl(String url) {
+        MediaMetadataRetriever media = null;
         try {   //根据url获取缩略图
             //创建MediaMetadataRetriever对象
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
+            media = new MediaMetadataRetriever();
             //根据文件路径获取缩略图
             media.setDataSource(url);
             //获取一帧图片
@@ -335,7 +337,12 @@ public class RecommendNewHolder extends BaseHolder<RecommendBean> {
             media.release();
             return bitmap;
         } catch (Exception e) {
-
+            if (media != null) {
+                try {
+                    media.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
