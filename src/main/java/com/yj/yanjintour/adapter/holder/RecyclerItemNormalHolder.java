@@ -298,6 +298,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
      * Sends a like request and, on success, toggles the like locally.
      */
     private void giveLike(String objectId, String userid, String isGiveLike) {
+        final RecommendBean likedModel = videoModel;
         RetrofitHelper.giveLike(objectId, userid, isGiveLike)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .unsubscribeOn(Schedulers.io())
@@ -310,6 +311,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         // state 1; with state 1 and "5" it is "4" and state 0. Non-numeric likes
                         // throw inside the callback. The count must change before the state flips,
                         // because the branch reads the old state.
+                        RecommendBean videoModel = likedModel;
                         if (videoModel.getState() == 0) {
                             videoModel.setLikes("" + (1 + Integer.parseInt(videoModel.getLikes())));
                         } else {
@@ -317,8 +319,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         }
                         videoModel.setState(videoModel.getState() == 0 ? 1 : 0);
 
-                        likeImageView.setSelected(videoModel.getState() == 1);
-                        likeNumberTextView.setText(String.valueOf(videoModel.getLikes()));
+                        if (videoModel == RecyclerItemNormalHolder.this.videoModel) {
+                            likeImageView.setSelected(videoModel.getState() == 1);
+                            likeNumberTextView.setText(String.valueOf(videoModel.getLikes()));
+                        }
                     }
 
                     @Override
@@ -338,6 +342,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
      * Toggles collection for the bound item and updates the count and icon on success.
      */
     private void dynamicCollection(String objectId, String userid) {
+        final RecommendBean collectedModel = videoModel;
         RetrofitHelper.dynamicCollection(objectId, userid)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .unsubscribeOn(Schedulers.io())
@@ -350,18 +355,20 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         // Status 1 means not collected, so it increments and selects the icon. Any
                         // other value counts as collected and decrements. Example: status 1 with
                         // "3" becomes "4", then status 0.
+                        RecommendBean videoModel = collectedModel;
+                        boolean bound = videoModel == RecyclerItemNormalHolder.this.videoModel;
                         if (videoModel.getCollectiontatus() != 1) {
                             videoModel.setCollectionNumber("" + (Integer.parseInt(videoModel.getCollectionNumber()) - 1));
-                            shoucangImageView.setSelected(false);
+                            if (bound) shoucangImageView.setSelected(false);
                         } else {
-                            shoucangImageView.setSelected(true);
+                            if (bound) shoucangImageView.setSelected(true);
                             videoModel.setCollectionNumber("" + (1 + Integer.parseInt(videoModel.getCollectionNumber())));
                         }
 
                         // Must follow the count update, which reads the old status. Any value
                         // other than 1 becomes 1.
                         videoModel.setCollectiontatus(videoModel.getCollectiontatus() == 1 ? 0 : 1);
-                        shoucangNumberTextView.setText(String.valueOf(videoModel.getCollectionNumber()));
+                        if (bound) shoucangNumberTextView.setText(String.valueOf(videoModel.getCollectionNumber()));
                     }
 
                     @Override
