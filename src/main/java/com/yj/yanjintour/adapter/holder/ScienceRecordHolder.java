@@ -87,6 +87,7 @@ public class ScienceRecordHolder extends BaseHolder<ScenicRecordBean> {
             selectorimage.setVisibility(View.GONE);
             timeTextView.setVisibility(View.GONE);
             reDeleteTextView.setVisibility(View.GONE);
+            shitingRelativeLayout.setVisibility(View.GONE);
         } else {
             allFalse();
             reRecordTextView.setText("重录");
