@@ -50,7 +50,8 @@ public class BillInfoListItem extends RelativeLayout implements ZQViewBehavior {
 
         // Codes 1, 3 and 5 show a leading plus in colour lv; all other codes show the amount
         // unsigned in moneyc. For example, amount 20 with code 1 reads "+20.0".
-        switch (BillInfoStatus.getStateBythis(bean.getTransactionType())) {
+        BillInfoStatus status = BillInfoStatus.getStateBythis(bean.getTransactionType());
+        switch (status == null ? BillInfoStatus.CLOSED_BY_PAY_TIMEOUT : status) {
             case CREATED:
             case CLOSED_BY_OK_CANCEL:
             case ORDER_FINISHED:
