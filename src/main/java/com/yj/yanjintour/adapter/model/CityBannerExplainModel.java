@@ -84,14 +84,15 @@ public class CityBannerExplainModel extends EpoxyModel<RelativeLayout> {
     private boolean isBound;
 
     /**
-     * Views are bound and data is loaded only on the first bind of this model instance; later
-     * binds only replace the view returned by getView.
+     * Views are bound and data is loaded on the first bind and whenever a different view is
+     * bound; binding the same view again changes nothing.
      */
     @Override
     public void bind(RelativeLayout view) {
         super.bind(view);
+        boolean newView = this.view != view;
         this.view = view;
-        if (!isBound) {
+        if (!isBound || newView) {
             ButterKnife.bind(this, view);
             initView();
             isBound = true;
