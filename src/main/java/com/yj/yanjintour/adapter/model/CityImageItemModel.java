@@ -122,6 +122,8 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
 
                         // Each shared image is loaded only to learn its aspect ratio, which the
                         // grid needs to size its cell.
+                        final int total = mImagesBean.getSharePic().size();
+                        final int[] done = {0};
                         for (int i = 0; i < mImagesBean.getSharePic().size(); i++) {
                             int finalI = i;
                             Glide.with(mContext)
@@ -133,19 +135,30 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
                                                 float scale =
                                                         (float) resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
                                                 mImagesBean.getSharePic().get(finalI).setScale(scale);
-                                                // addDatas runs once, when the image at the last
-                                                // index finishes loading.
-                                                if (mImagesBean.getSharePic().size() - 1 == finalI) {
-                                                    addDatas();
-                                                }
                                             } catch (Exception e) {
+                                            }
+                                            // addDatas runs once, when every image of the page has
+                                            // finished loading or failed.
+                                            if (++done[0] == total) {
+                                                addDatas();
+                                            }
+                                        }
+
+                                        @Override public void onLoadFailed(Drawable errorDrawable) {
+                                            super.onLoadFailed(errorDrawable);
+                                            if (++done[0] == total) {
+                                                addDatas();
                                             }
                                         }
                                     });
                         }
                     }
 
-                    @Override public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {}
+                    @Override public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
+                    }
                 });
     }
 
@@ -169,10 +182,9 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
 
         // Official pictures are laid out only for the first page.
         if (pageNumber == 0) {
-            // Returning here also skips the shared grid setup and the button item below.
+            // The shared grid setup and the button item below still run.
             if (mImagesBean.getOfficialPic().size() == 0) {
                 relativeLayout1.setVisibility(View.GONE);
-                return;
             }
             try {
                 if (mImagesBean.getOfficialPic().size() != 0) {
