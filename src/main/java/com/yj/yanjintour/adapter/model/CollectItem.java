@@ -58,9 +58,11 @@ public class CollectItem extends RelativeLayout implements ZQViewBehavior {
         imageBox.setSelected(mCommentsBean.isSelected());
 
         mScenicName.setText(mCommentsBean.getSName());
-        // With a null or empty URL the image view keeps whatever it showed before. This matters
+        // With a null or empty URL the image view is cleared. This matters
         // when rows are reused.
         if (!TextUtils.isEmpty(mCommentsBean.getSquarePicUrl()))
             Tools.showImageCorners(getContext(), mImage, mCommentsBean.getSquarePicUrl(), 1);
+        else
+            mImage.setImageDrawable(null);
     }
 }
