@@ -59,9 +59,11 @@ public class DemandListItem extends LinearLayout implements ZQViewBehavior {
         // see null.
         demandData = (DemandListBean) data;
         Tools.roundnessImgUrl(getContext(),demandData.getHeadImg(),ivUserhead);
-        // Empty values leave the previous text of a reused row in place.
+        // Empty values other than the nickname leave the previous text of a reused row in place.
         if (!TextUtils.isEmpty(demandData.getNickName())){
             tvUsername.setText(demandData.getNickName());
+        }else {
+            tvUsername.setText("");
         }
         if (!TextUtils.isEmpty(demandData.getLocationName())){
             tvAddress.setText(demandData.getLocationName());
