@@ -40,10 +40,10 @@ public class DestinationItemModel extends EpoxyModel<RelativeLayout> {
     @Override
     public void bind(RelativeLayout view) {
         super.bind(view);
-        this.view = view;
-        // Binding and grid setup happen only on the first bind. Later binds, even to another view,
-        // keep the first view's fields and adapter.
-        if (!aBoolean) {
+        // Binding and grid setup happen on the first bind and whenever the model is bound to
+        // another view.
+        if (!aBoolean || this.view != view) {
+            this.view = view;
             ButterKnife.bind(this, view);
             aBoolean = true;
             initView();
