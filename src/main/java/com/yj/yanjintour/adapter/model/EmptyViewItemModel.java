@@ -23,9 +23,10 @@ public class EmptyViewItemModel extends EpoxyModel<RelativeLayout> {
     @BindView(R.id.image_button)
     ImageView imageViewButton;
     /**
-     * Set once the views are bound, so later binds neither rebind nor reset the picture.
+     * Set once the views are bound, so later binds to the same view neither rebind nor reset the picture.
      */
     private Boolean aBoolean = false;
+    private RelativeLayout boundView;
     onClickRefresh onClickRefresh;
     /**
      * Defaults to 1, the network-error picture, when the one-argument constructor is used.
@@ -49,10 +50,11 @@ public class EmptyViewItemModel extends EpoxyModel<RelativeLayout> {
     @Override
     public void bind(RelativeLayout view) {
         super.bind(view);
-        // The picture is applied only on the first bind. A model reused with a new type must call
+        // The picture is applied only when a view is first bound. A model reused with a new type must call
         // initViewImage directly.
-        if (!aBoolean) {
+        if (!aBoolean || boundView != view) {
             ButterKnife.bind(this, view);
+            boundView = view;
             aBoolean = true;
             //1网络错误 2景点错误 3没有什么图片
             initViewImage(imageType);
