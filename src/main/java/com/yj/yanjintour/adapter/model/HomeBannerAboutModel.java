@@ -219,6 +219,9 @@ public class HomeBannerAboutModel extends EpoxyModel<RelativeLayout> implements 
                 imageView.setTag(position % homeBase.size());
             }
             imageView.setOnClickListener(view -> {
+                if (view.getTag() == null) {
+                    return;
+                }
 
                 YouMengUtils.onClickRatTat(mContext, "首页banner");
 
