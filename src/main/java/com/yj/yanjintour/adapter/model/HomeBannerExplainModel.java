@@ -115,14 +115,23 @@ public class HomeBannerExplainModel extends EpoxyModel<RelativeLayout> implement
   public void bind(RelativeLayout view) {
     super.bind(view);
     this.view = view;
-    // ButterKnife binding happens only on the first bind of this model instance. Later binds just
-    // update the stored view.
+    // ButterKnife binding happens only on the first bind of this model instance. Later binds
+    // update the stored view and restart the auto-scroll that unbind stopped.
     if (!bound) {
       ButterKnife.bind(this, view);
       EventBus.getDefault().unregister(this);
       bound = true;
       if (homeBase != null) initView();
+    } else if (homeBase != null) {
+      handler.removeCallbacks(runnable);
+      handler.postDelayed(runnable, 4000);
     }
+  }
+
+  @Override
+  public void unbind(RelativeLayout view) {
+    handler.removeCallbacks(runnable);
+    super.unbind(view);
   }
 
   public void addData(List<HomeRollsBean> homeBase) {
@@ -336,6 +345,7 @@ public class HomeBannerExplainModel extends EpoxyModel<RelativeLayout> implement
 
     @Override
     public void run() {
+      if (mContext.isFinishing()) return;
       // The count is Integer.MAX_VALUE, so moving forward by one never reaches the end in
       // practice.
       viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
