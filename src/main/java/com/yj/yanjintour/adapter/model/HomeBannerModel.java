@@ -55,6 +55,7 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
     private Runnable autoScrollTask = new Runnable() {
         @Override
         public void run() {
+            if (activity.isFinishing()) return;
             viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
         }
     };
@@ -69,6 +70,7 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
      * keeps exactly one dot per image when setData is called again.
      */
     private void initBanner() {
+        handler.removeCallbacks(autoScrollTask);
         line1Image.removeAllViews();
         initIndicators();
         adapter2 = new BannerPagerAdapter();
@@ -98,17 +100,24 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
     }
 
     /**
-     * ButterKnife.bind runs only on the first bind, guarded by the adapter flag. Later binds only
-     * update rootView. setData must come after the first bind, since initBanner uses the injected
-     * views.
+     * ButterKnife.bind runs on every bind so the fields follow the current view. Later binds also
+     * rebuild the banner on that view. setData must come after the first bind, since initBanner
+     * uses the injected views.
      */
     public void bindView(RelativeLayout rootView) {
         super.bind((Object) rootView);
         this.rootView = rootView;
-        if (!adapter) {
-            ButterKnife.bind(this, rootView);
-            adapter = true;
+        ButterKnife.bind(this, rootView);
+        if (adapter && bannerList != null && !bannerList.isEmpty()) {
+            initBanner();
         }
+        adapter = true;
+    }
+
+    @Override
+    public void unbind(Object object) {
+        super.unbind(object);
+        handler.removeCallbacks(autoScrollTask);
     }
 
     private boolean adapter = false;
