@@ -23,8 +23,8 @@ public class HomePagerInsertServiceExplainModel extends EpoxyModel<LinearLayout>
     private List<DoServiceBean> doServiceBean;
     private LinearLayout view;
     /**
-     * This flag starts true and is flipped on the first build, so rows are created at most once
-     * per model instance.
+     * This flag starts true, is flipped on each build and reset on unbind, so rows are created at
+     * most once per binding to a view.
      */
     private boolean mboolean=true;
 
@@ -41,12 +41,17 @@ public class HomePagerInsertServiceExplainModel extends EpoxyModel<LinearLayout>
         super.bind(view);
         this.view=view;
         ButterKnife.bind(this,view);
-        // Only the first bind builds rows. Later binds keep whatever children the bound view
-        // already holds.
+        // Only the first bind after an unbind builds rows. Repeated binds without an unbind keep
+        // whatever children the bound view already holds.
         if(mboolean){
             initView();
         }
 
+    }
+    @Override
+    public void unbind(LinearLayout view) {
+        super.unbind(view);
+        mboolean=true;
     }
     private void initView() {
         mboolean =!mboolean;
