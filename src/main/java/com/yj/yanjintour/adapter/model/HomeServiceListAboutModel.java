@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.bumptech.glide.Glide;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.activity.HomePagerActivity;
 import com.yj.yanjintour.activity.ServiceInfoActivity;
@@ -70,6 +71,8 @@ public class HomeServiceListAboutModel extends EpoxyModel<RelativeLayout> {
         Tools.roundnessImgUrl(mContext, serviceData.getHeadImg(), ivUserhead);
         if (!TextUtils.isEmpty(serviceData.getNickName())) {
             tvUsername.setText(serviceData.getNickName());
+        } else {
+            tvUsername.setText("");
         }
 
         ImageViewSex.setSelected(serviceData.getSex() == 1);
@@ -82,6 +85,8 @@ public class HomeServiceListAboutModel extends EpoxyModel<RelativeLayout> {
 
         if (!TextUtils.isEmpty(serviceData.getName())) {
             tvType.setText(serviceData.getName());
+        } else {
+            tvType.setText("");
         }
         tvMoney.setText(serviceData.getServicePrice() + "");
         tvTime.setText(" / " + serviceData.getLengthOfService() + "小时");
@@ -93,8 +98,13 @@ public class HomeServiceListAboutModel extends EpoxyModel<RelativeLayout> {
                 Tools.showImageCorners(mContext, imageView, imgUrl, "2");
             }
         }
+        if (TextUtils.isEmpty(imgUrl)) {
+            Glide.with(mContext).clear(imageView);
+        }
         if (!TextUtils.isEmpty(serviceData.getServiceIntroduction())) {
             tvDetail.setText(serviceData.getServiceIntroduction());
+        } else {
+            tvDetail.setText("");
         }
     }
 
