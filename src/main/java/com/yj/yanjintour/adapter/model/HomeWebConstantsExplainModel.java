@@ -49,8 +49,9 @@ public class HomeWebConstantsExplainModel extends EpoxyModel<LinearLayout> {
     @Override
     public void bind(LinearLayout linearLayout) {
         super.bind(linearLayout);
+        boolean isNewView = view != linearLayout;
         view = linearLayout;
-        if (!isInitialized) {
+        if (!isInitialized || isNewView) {
             ButterKnife.bind(this, view);
             isInitialized = true;
             initView();
@@ -59,6 +60,7 @@ public class HomeWebConstantsExplainModel extends EpoxyModel<LinearLayout> {
 
     private void initView() {
         Button.setVisibility(View.GONE);
+        appraiseList.removeAllViews();
         boolean istrue = TextUtils.isEmpty(size);
         // show at most three comments
         int forend = 0;
