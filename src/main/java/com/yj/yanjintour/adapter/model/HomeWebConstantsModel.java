@@ -50,10 +50,10 @@ public class HomeWebConstantsModel extends EpoxyModel {
 
     public void bindView(LinearLayout view) {
         super.bind((Object) view);
-        this.rootLayout = view;
-        // Comments are added as new child views, so they are filled only on the first bind. A
-        // second fill would append duplicates.
-        if (!bound) {
+        // Comments are added as new child views, so they are filled only on the first bind to a
+        // given view. A recycled view is cleared of earlier comments before it is filled.
+        if (!bound || view != rootLayout) {
+            this.rootLayout = view;
             ButterKnife.bind(this, view);
             bound = true;
             showComments();
@@ -68,6 +68,7 @@ public class HomeWebConstantsModel extends EpoxyModel {
         textView.setText(rootLayout.getContext().getResources().getString(R.string.scenic_info_appraise) + " (" + s + ")");
         // Runs min(3, comments.size()) times: 5 comments show 3, 2 show 2, and none show nothing.
         // comments must not be null.
+        appraiseList.removeAllViews();
         for (int i = 0; comments.size()>=3 ? i < 3 : i<comments.size(); i++) {
             ScenicInfoCommentsItemView commentsItemView = new ScenicInfoCommentsItemView(rootLayout.getContext());
             commentsItemView.setData(comments.get(i));
