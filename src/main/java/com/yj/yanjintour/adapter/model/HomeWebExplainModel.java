@@ -1,7 +1,10 @@
 package com.yj.yanjintour.adapter.model;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.TextUtils;
@@ -35,8 +38,8 @@ public class HomeWebExplainModel extends EpoxyModel<WebView> {
     @Override
     public void bind(WebView webView) {
         super.bind(webView);
-        this.webView = webView;
-        if (!isInitialized) {
+        if (!isInitialized || this.webView != webView) {
+            this.webView = webView;
             isInitialized = true;
             initView();
         }
@@ -59,7 +62,7 @@ public class HomeWebExplainModel extends EpoxyModel<WebView> {
         webView.requestFocus();
         webView.getSettings().setLoadWithOverviewMode(true);  //自适应屏幕
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebAgent mAgent = new WebAgent(context, webView, "");
         webView.addJavascriptInterface(mAgent, "javascript");
@@ -104,8 +107,18 @@ public class HomeWebExplainModel extends EpoxyModel<WebView> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // keep navigation inside this WebView
-            view.loadUrl(url);
+            // keep same-site navigation inside this WebView, open other sites outside
+            String home = HomeWebExplainModel.this.url;
+            if (!TextUtils.isEmpty(home)
+                    && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(home).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    MLog.d("no activity for url = " + url);
+                }
+            }
             return true;
         }
 
