@@ -118,6 +118,8 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
     LinearLayout mLuyinLayout;
     private Activity context;
     private boolean isBound;
+    private RelativeLayout view;
+    private DataBean<UserBean> mBean;
 
     public PagerHeadModel(Activity context) {
         this.context = context;
@@ -126,11 +128,12 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
     @Override
     public void bind(RelativeLayout view) {
         super.bind(view);
-        // Views are bound only on the first bind(). Later binds reuse the fields from that first
-        // view.
-        if (!isBound) {
+        // A new view is bound and, once the profile has loaded, filled again.
+        if (this.view != view) {
+            this.view = view;
             ButterKnife.bind(this, view);
             isBound = true;
+            if (mBean != null) addData(mBean);
         }
     }
 
@@ -140,6 +143,7 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
      * bind() must have run before this, or the view fields are still null.
      */
     public void addData(DataBean<UserBean> data) {
+        mBean = data;
         mData = data.getData();
         Tools.roundnessImgUrl(context, mData.getHeadImg(), mTvNicknamePager);
         mHeadViewTextPager.setText(mData.getNickName());
@@ -252,6 +256,7 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
      * a comma or a quote gets split or altered.
      */
     private void initImageList(String albumcount) {
+        mLine1pareImagess.removeAllViews();
         if (TextUtils.isEmpty(albumcount)) {
             mRelativeLayoutImages.setVisibility(View.VISIBLE);
             mLine1pareImages.setVisibility(View.GONE);
@@ -298,10 +303,8 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
      * placeholder instead.
      */
     private void verifyImages() {
-        mImageAdd.setVisibility(mLine1pareImages.getChildCount() >= 4 ? View.GONE : View.VISIBLE);
-        if (mLine1pareImages.getChildCount() >= 1) {
-            mImageAdd.setVisibility(View.VISIBLE);
-        } else {
+        mImageAdd.setVisibility(mLine1pareImagess.getChildCount() >= 4 ? View.GONE : View.VISIBLE);
+        if (mLine1pareImagess.getChildCount() < 1) {
             mImageAdd.setVisibility(View.GONE);
         }
         if (mLine1pareImagess.getChildCount() == 0) {
@@ -379,6 +382,9 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
                 context.startActivity(new Intent(context, IRecordOneActivity.class));
                 break;
             case R.id.line1pare_images:
+                if (split == null) {
+                    break;
+                }
                 strings.clear();
                 Collections.addAll(strings, split);
                 PhotoPreview.builder().setPhotos(strings).setCurrentItem(0).setShowDeleteButton(false).start(context);
