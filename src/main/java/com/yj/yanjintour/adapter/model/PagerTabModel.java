@@ -35,15 +35,18 @@ public class PagerTabModel extends EpoxyModel<ConstraintLayout> {
 
     /**
      * bind can run many times. ButterKnife.bind runs on every call so the fields point at the view
-     * passed in, but listener and tabs are added only once.
+     * passed in, but listener and tabs are added only once per view.
      */
     @Override
     public void bind(ConstraintLayout view) {
         super.bind(view);
+        boolean newView = this.view != view;
         this.view = view;
         ButterKnife.bind(this, view);
         // Without this guard, each rebind would add another listener and two more tabs.
-        if (!initialized) {
+        if (!initialized || newView) {
+            mTabText3.clearOnTabSelectedListeners();
+            mTabText3.removeAllTabs();
             initView();
         }
     }
