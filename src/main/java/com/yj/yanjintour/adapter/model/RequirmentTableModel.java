@@ -65,9 +65,11 @@ public class RequirmentTableModel extends EpoxyModel<LinearLayout> {
     private  void initRTView(){
         // With a null bean nothing is written, so the views keep what the last bind put there.
         if (invitedBean!=null){
-            // A null age leaves the age text unchanged from the previous bind.
+            // A null age clears the age text left by the previous bind.
             if (invitedBean.getAge()!=null){
                 mRequirementAgeTable.setText(invitedBean.getAge()+"岁");
+            } else {
+                mRequirementAgeTable.setText("");
             }
             Tools.roundnessImgUrl(context,invitedBean.getHeadImg() ,mRequirementImageTable);
             mRequirementNieknameTable.setText(invitedBean.getNickName());
