@@ -37,7 +37,7 @@ import me.iwf.photopicker.PhotoPreview;
 
 /**
  * An Epoxy row with up to five comments, up to three photos and up to four nearby spots. All of it
- * is built on the first bind only.
+ * is built on the first bind to each view.
  */
 public class ScenicInfoAppralseModel extends EpoxyModel<LinearLayout> {
 
@@ -57,8 +57,8 @@ public class ScenicInfoAppralseModel extends EpoxyModel<LinearLayout> {
     RelativeLayout RelativeLayout4;
     private ScenicInfoBean scenicInfoBean;
     /**
-     * Set on the first bind. Later binds only refresh this.view, because building again would add
-     * more comment rows and nearby layouts to the same containers.
+     * Set on the first bind. Later binds to the same view build nothing, because building again
+     * would add more comment rows and nearby layouts to the same containers.
      */
     private Boolean initialized = false;
     private Activity activity;
@@ -73,8 +73,9 @@ public class ScenicInfoAppralseModel extends EpoxyModel<LinearLayout> {
     public void bind(LinearLayout view) {
         super.bind(view);
         // Stored on every bind. initView and the network subscriber take their Context from it.
+        boolean newView = this.view != view;
         this.view = view;
-        if (!initialized) {
+        if (!initialized || newView) {
             ButterKnife.bind(this, view);
             initialized = true;
             initView();
@@ -88,6 +89,7 @@ public class ScenicInfoAppralseModel extends EpoxyModel<LinearLayout> {
 
 
     private void initView() {
+        appraiseList.removeAllViews();
 
         /* 景点信息（评论）*/
         if (scenicInfoBean.getSceniccomment().getComments() != null && scenicInfoBean.getSceniccomment().getComments().size() != 0) {
@@ -148,6 +150,7 @@ public class ScenicInfoAppralseModel extends EpoxyModel<LinearLayout> {
                             if (i == 3) mrl = RelativeLayout4;
                             ItemScenicBenFuJinLayout layout = new ItemScenicBenFuJinLayout(mrl.getContext());
                             layout.setData(datas.get(i));
+                            mrl.removeAllViews();
                             mrl.addView(layout);
                         }
                     }
