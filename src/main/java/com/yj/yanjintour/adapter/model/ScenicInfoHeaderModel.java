@@ -53,8 +53,8 @@ public class ScenicInfoHeaderModel extends EpoxyModel<LinearLayout> {
     @BindView(R.id.xingji)
     TextView jibie;
     /**
-     * Views are bound and filled once per model instance. Later bind calls only replace the stored
-     * view reference.
+     * Views are bound and filled once per model instance and again whenever a different view is
+     * given. Later bind calls with the same view only keep the stored view reference.
      */
     private Boolean isBound = false;
     private ScenicInfoBean scenicInfoBean;
@@ -69,10 +69,11 @@ public class ScenicInfoHeaderModel extends EpoxyModel<LinearLayout> {
     @Override
     public void bind(LinearLayout view) {
         super.bind(view);
+        boolean isNewView = this.view != view;
         this.view = view;
         // The flag keeps ButterKnife.bind and initView from running a second time for the same
-        // model.
-        if (!isBound) {
+        // model and view.
+        if (!isBound || isNewView) {
             ButterKnife.bind(this, view);
             isBound = true;
             initView();
