@@ -84,6 +84,9 @@ public class ScenicInfoMeCommentsItemView extends RelativeLayout implements ZQVi
             linears.setVisibility(View.GONE);
         } else {
             linears.setVisibility(View.VISIBLE);
+            for (int j = 0; j < linears.getChildCount(); j++) {
+                linears.getChildAt(j).setVisibility(View.GONE);
+            }
             // picture URLs are comma-separated; each fills the matching child slot
             String[] imgs = CommentsBean.getPictureUrl().split(",");
             for (int i = 0; i < imgs.length; i++) {
