@@ -48,8 +48,8 @@ public class ScenicInfoViewPagerModel extends EpoxyModel<RelativeLayout> {
     private RelativeLayout relativeLayout;
     private Activity activity;
     /**
-     * Guards bind so the views are looked up and filled only on the first bind. A later bind of
-     * the same model instance only stores the new layout and leaves its text as it was.
+     * Set once the model has been bound for the first time. Every bind looks the views up and
+     * fills them again on the layout it receives.
      */
     private Boolean initialized = false;
     private ScenicInfoBean scenicInfoBean;
@@ -67,17 +67,17 @@ public class ScenicInfoViewPagerModel extends EpoxyModel<RelativeLayout> {
     }
 
     /**
-     * Epoxy calls bind each time the model is attached to a layout. Only the first call binds the
-     * annotated fields and fills them.
+     * Epoxy calls bind each time the model is attached to a layout. Every call binds the
+     * annotated fields to that layout and fills them.
      */
     @Override
     public void bind(RelativeLayout relativeLayout) {
         super.bind(relativeLayout);
         this.relativeLayout = relativeLayout;
+        ButterKnife.bind(this, relativeLayout);
+        initView();
         if (!initialized) {
-            ButterKnife.bind(this, relativeLayout);
             initialized = true;
-            initView();
         }
     }
 
@@ -177,6 +177,9 @@ public class ScenicInfoViewPagerModel extends EpoxyModel<RelativeLayout> {
             case R.id.info_phone:
                 // The popup asks for confirmation first. The call is placed only when "拨打" is
                 // chosen, and cancel does nothing.
+                if (TextUtils.isEmpty(scenicInfoBean.getScenic().getTelephone()) || TextUtils.equals("暂无", scenicInfoBean.getScenic().getTelephone())) {
+                    return;
+                }
                 new PopopWindowHint(activity,scenicInfoBean.getScenic().getTelephone(),"取消", "拨打", new PopopWindowHint.intfaceClickOrderClear() {
                     @Override
                     public void okPopup() {
