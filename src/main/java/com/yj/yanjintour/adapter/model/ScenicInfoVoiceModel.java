@@ -1,5 +1,6 @@
 package com.yj.yanjintour.adapter.model;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -26,7 +27,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.security.AccessController;
 import java.util.ArrayList;
 
 /**
@@ -61,12 +61,18 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
     @Override
     public void bind(LinearLayout view) {
         super.bind(view);
-        this.view = view;
-        // Views are bound and filled only on the first bind. Later binds only store the new
-        // layout.
-        if (!initialized) {
+        // Views are bound and filled again whenever the layout is new or its items were taken
+        // by another model.
+        if (!initialized || this.view != view || arrayList.isEmpty() || arrayList.get(0).getParent() == null) {
+            this.view = view;
             ButterKnife.bind(this, view);
             initialized = true;
+            for (int i = parentPanel_Layout2.getChildCount() - 1; i >= 0; i--) {
+                if (parentPanel_Layout2.getChildAt(i) instanceof ScenicInfoVoiceItemView) {
+                    parentPanel_Layout2.removeViewAt(i);
+                }
+            }
+            arrayList.clear();
             initView();
         }
     }
@@ -84,11 +90,12 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
         }
         // Player callbacks arrive on a binder thread, so each state is moved to the main thread
         // before any view is touched.
-        listener = new PlayerListener.Stub() {
+        boolean firstInit = listener == null;
+        if (firstInit) listener = new PlayerListener.Stub() {
             @Override
             public void onChangState(int state) throws RemoteException {
                 Observable.just(state).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-                    if (AccessController.getContext() == null) return;
+                    if (view == null || ((Activity) view.getContext()).isFinishing()) return;
                     // player state codes
                     switch (integer) {
                         // States 1000, 1001 and 1003 clear every highlight. State 1002 highlights
@@ -114,7 +121,7 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
         if (MusicPlayer.getPlayinfo() != null && MusicPlayer.getPlayerState() == 1002) {
             startPlay(MusicPlayer.getPlayinfo());
         }
-        MusicPlayer.addPlayerListener(listener);
+        if (firstInit) MusicPlayer.addPlayerListener(listener);
     }
 
 
@@ -139,11 +146,13 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
         if (scenicInfoBean.getAudio().size() > 0) {
             try {
                 // Playback starts at the tapped item's tag within the audio list. A failure is
-                // only printed, and the play count below is still sent.
+                // printed and shown, and no play count is sent.
                 MusicPlayer.playAll(scenicInfoBean.getAudio(), (int) view.getTag());
                 listSelecter((int) view.getTag());
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtils.showToast("暂时不能播讲");
+                return;
             }
         } else {
             CommonUtils.showToast("暂时不能播讲");
