@@ -126,6 +126,9 @@ public class ScenicInfoZJCommentsItemView extends RelativeLayout implements ZQVi
                 ImageView img = (ImageView) ((FrameLayout) linears.getChildAt(i)).getChildAt(0);
                 Tools.showImageCorners(getContext(), img, urls[i],10);
             }
+            for (int i = urls.length; i < linears.getChildCount(); i++) {
+                linears.getChildAt(i).setVisibility(View.GONE);
+            }
         }
     }
 
