@@ -104,15 +104,21 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
                         mImagesBean = time.getData();
 
                         //获取图片的比例规则
-                        if (pageNumber == 0 && mImagesBean.getSharePic().size() == 0) {
-                            // An empty first page goes straight to addDatas, since with no images
-                            // to load no Glide callback would ever call it.
-                            addDatas();
+                        if (mImagesBean.getSharePic().size() == 0) {
+                            // An empty page gets no Glide callback. The first page goes straight to
+                            // addDatas; an empty later page means there is no further page.
+                            if (pageNumber == 0) {
+                                addDatas();
+                            } else {
+                                mCitylistImageAdapter.initButtonItem();
+                            }
                             return;
                         }
 
                         // Each shared picture is loaded once to measure its width-to-height ratio,
                         // which the grid needs to size its cells.
+                        final int total = mImagesBean.getSharePic().size();
+                        final int[] done = {0};
                         for (int i = 0; i < mImagesBean.getSharePic().size(); i++) {
                             int finalI = i;
                             Glide.with(mContext)
@@ -128,9 +134,17 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
                                             float Scale = (float) resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
                                             //需要为之赋值
                                             mImagesBean.getSharePic().get(finalI).setScale(Scale);
-                                            // Only the callback for the last index adds the page
-                                            // to the list.
-                                            if (mImagesBean.getSharePic().size() - 1 == finalI) {
+                                            // The page is added to the list once every picture
+                                            // has loaded or failed.
+                                            if (++done[0] == total) {
+                                                addDatas();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(Drawable errorDrawable) {
+                                            super.onLoadFailed(errorDrawable);
+                                            if (++done[0] == total) {
                                                 addDatas();
                                             }
                                         }
@@ -161,8 +175,7 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
     }
 
     /**
-     * If the first page has no official pictures, their section is hidden and this returns before
-     * the shared grid and the button are set up.
+     * If the first page has no official pictures, their section is hidden.
      */
     private void initData() {
         mText1.setText(mImagesBean.getOfficialPic().size() + "张");
@@ -172,7 +185,6 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
             //没有官方图片时隐藏官方图片布局
             if (pageNumber == 0 && mImagesBean.getOfficialPic().size() == 0) {
                 relativeLayout1.setVisibility(View.GONE);
-                return;
             } else {
                 try {
 
