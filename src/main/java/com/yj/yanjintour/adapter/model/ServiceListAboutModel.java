@@ -77,6 +77,8 @@ public class ServiceListAboutModel extends EpoxyModel<RelativeLayout> implements
     Tools.roundnessImgUrl(context, serviceData.getHeadImg(), ivUserhead);
     if (!TextUtils.isEmpty(serviceData.getNickName())) {
       tvUsername.setText(serviceData.getNickName());
+    } else {
+      tvUsername.setText("");
     }
     // 设置性别
     ImageViewSex.setSelected(serviceData.getSex() == 1 ? true : false);
@@ -91,6 +93,8 @@ public class ServiceListAboutModel extends EpoxyModel<RelativeLayout> implements
 
     if (!TextUtils.isEmpty(serviceData.getName())) {
       tvType.setText(serviceData.getName());
+    } else {
+      tvType.setText("");
     }
 
     // 价格
@@ -116,6 +120,8 @@ public class ServiceListAboutModel extends EpoxyModel<RelativeLayout> implements
     // 简介
     if (!TextUtils.isEmpty(serviceData.getServiceIntroduction())) {
       tvDetail.setText(serviceData.getServiceIntroduction());
+    } else {
+      tvDetail.setText("");
     }
 
 
