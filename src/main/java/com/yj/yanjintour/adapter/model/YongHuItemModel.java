@@ -131,7 +131,10 @@ public class YongHuItemModel extends EpoxyModel<RelativeLayout> implements UserI
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        // Without loaded user data there is nobody to follow, so the follow button is hidden.
+                        if (data == null) {
+                            recordVoiceLayout.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -246,6 +249,7 @@ public class YongHuItemModel extends EpoxyModel<RelativeLayout> implements UserI
             String replace = substring.replace("\"", "");
 
             String[] split = replace.split(",");
+            mLine1pareImages.removeAllViews();
             // Each entry gets its own UserImageParentView, with this model as the clear listener,
             // appended to the image row.
             for (String s : split) {
