@@ -373,6 +373,7 @@ public class SwipeLayout extends LinearLayout {
 			// rest of the gesture comes to onTouchEvent.
 			if (dx >= 0 && adx > touchSlop && adx > ady) {
 				dragging = true;
+				lastTouchX = x;
 			} else {
 				return false;
 			}
