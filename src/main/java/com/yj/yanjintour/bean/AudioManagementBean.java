@@ -119,7 +119,7 @@ public class AudioManagementBean implements Serializable {
     /**
      * Both values are kept as strings. Numeric use needs parsing by the caller.
      */
-    public static class CountBean {
+    public static class CountBean implements Serializable {
 
         private String Number;
         private String Count;
