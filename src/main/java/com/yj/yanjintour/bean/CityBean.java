@@ -235,6 +235,7 @@ public class CityBean extends agp implements Parcelable {
         // travels with the city.
         dest.writeParcelable(this.Pcity, flags);
         dest.writeInt(this.AreaLevel);
+        dest.writeLong(this.time);
     }
 
     public long getTime() {
@@ -254,6 +255,7 @@ public class CityBean extends agp implements Parcelable {
         this.VersionNo = in.readInt();
         this.Pcity = in.readParcelable(CityBean.class.getClassLoader());
         this.AreaLevel = in.readInt();
+        this.time = in.readLong();
     }
 
     public static final Creator<CityBean> CREATOR = new Creator<CityBean>() {
