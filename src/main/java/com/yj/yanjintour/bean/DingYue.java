@@ -224,6 +224,7 @@ public class DingYue extends BaseObservable implements Parcelable {
         dest.writeInt(this.SubCount);
         dest.writeInt(this.AudioCount);
         dest.writeInt(this.ScenicId);
+        dest.writeInt(this.IsOfficial);
     }
 
     protected DingYue(Parcel in) {
@@ -244,6 +245,7 @@ public class DingYue extends BaseObservable implements Parcelable {
         this.SubCount = in.readInt();
         this.AudioCount = in.readInt();
         this.ScenicId = in.readInt();
+        this.IsOfficial = in.readInt();
     }
 
     public static final Parcelable.Creator<DingYue> CREATOR = new Parcelable.Creator<DingYue>() {
