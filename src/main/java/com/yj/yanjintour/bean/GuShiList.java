@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class GuShiList implements Parcelable{
 
-    public static final Creator<GuShi> CREATOR = new Creator<GuShi>() {
+    public static final Creator<GuShiList> CREATOR = new Creator<GuShiList>() {
         @Override
-        public GuShi createFromParcel(Parcel in) {
-            return new GuShi(in);
+        public GuShiList createFromParcel(Parcel in) {
+            return new GuShiList(in);
         }
 
         @Override
-        public GuShi[] newArray(int size) {
-            return new GuShi[size];
+        public GuShiList[] newArray(int size) {
+            return new GuShiList[size];
         }
     };
 
