@@ -22,6 +22,7 @@ public class MainEntity implements Parcelable {
     protected MainEntity(Parcel in) {
         ImgUrl = in.readString();
         PostUrl = in.readString();
+        ClickiImgUrl = in.readString();
     }
 
     public static final Creator<MainEntity> CREATOR = new Creator<MainEntity>() {
@@ -69,5 +70,6 @@ public class MainEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ImgUrl);
         dest.writeString(PostUrl);
+        dest.writeString(ClickiImgUrl);
     }
 }
