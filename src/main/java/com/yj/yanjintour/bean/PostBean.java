@@ -113,6 +113,7 @@ public class PostBean<T> {
     }
 
     public PostBean(String cmd, RequestParams params, List<MultipartForm.Part> list) {
+        this.path = "Scenic";
         this.cmd = cmd;
         this.p = params;
         this.list = list;
