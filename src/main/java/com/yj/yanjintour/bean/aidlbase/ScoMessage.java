@@ -114,7 +114,7 @@ public class ScoMessage implements Parcelable {
             this.cmd = cmd;
             this.commandSize = commandBytes.length;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
