@@ -35,7 +35,7 @@ public class CityImageBean implements Serializable {
         this.Scenic = Scenic;
     }
 
-    public static class AreaBean {
+    public static class AreaBean implements Serializable {
         /**
          * AreaName : 重庆标签
          * APicNum : 2
@@ -86,7 +86,7 @@ public class CityImageBean implements Serializable {
         }
     }
 
-    public static class ScenicBean {
+    public static class ScenicBean implements Serializable {
         /**
          * PicNum : 1
          * SName : 1111
