@@ -20,8 +20,8 @@ public class CreateBean implements Serializable {
     private int YesterdayPlayVolume;
     private int TodayPlayVolume;
     /**
-     * MostPopularAlbumBean does not implement Serializable. Java serialization of a CreateBean
-     * whose album is non-null throws NotSerializableException.
+     * MostPopularAlbumBean implements Serializable, so a CreateBean serializes together with its
+     * album.
      */
     private MostPopularAlbumBean MostPopularAlbum;
     private int BoughtYesterday;
@@ -76,7 +76,7 @@ public class CreateBean implements Serializable {
         this.BuyToday = BuyToday;
     }
 
-    public static class MostPopularAlbumBean {
+    public static class MostPopularAlbumBean implements Serializable {
         /**
          * AlbumImage : 专辑图片地址
          * AudioAlbumId : 1003
