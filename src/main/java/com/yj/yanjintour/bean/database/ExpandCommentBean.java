@@ -28,10 +28,10 @@ public class ExpandCommentBean implements Serializable {/**
     @SerializedName("UerinfoId")
     private String UerinfoId;//UserInfo.Id
     /**
-     * This annotation maps the lowercase key "idw". Gson matches keys case-sensitively, so a key
-     * spelled "Idw" leaves this field null.
+     * This annotation maps the lowercase key "idw" and also accepts the key spelled "Idw" when
+     * reading, since Gson matches keys case-sensitively.
      */
-    @SerializedName("idw")
+    @SerializedName(value = "idw", alternate = {"Idw"})
     private String idw;//回复评论id
     @SerializedName("NickName")
     private String NickName;
