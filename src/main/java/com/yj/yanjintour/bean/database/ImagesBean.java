@@ -29,10 +29,10 @@ public class ImagesBean implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, so Java serialization of an ImagesBean fails while SharePic
-     * holds any element.
+     * Implements Serializable, so Java serialization of an ImagesBean succeeds while SharePic
+     * holds elements.
      */
-    public static class SharePicBean {
+    public static class SharePicBean implements Serializable {
 
         private String NickName;
         private String ImgUrl;
