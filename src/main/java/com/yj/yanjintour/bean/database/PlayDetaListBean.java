@@ -116,7 +116,7 @@ public class PlayDetaListBean implements Serializable {
     /**
      * Copies the album fields onto every item of Audio in place and caches that same list in
      * AudioList. After the first call of either overload the cached list comes back unchanged, so
-     * a later call restamps nothing.
+     * a later call restamps nothing until setAudio stores a new list.
      */
     public List<AudioBean> getAudio() {
         if (AudioList==null){
@@ -173,6 +173,7 @@ public class PlayDetaListBean implements Serializable {
      */
     public void setAudio(List<AudioBean> audio) {
         Audio = audio;
+        AudioList = null;
     }
 
     private List<AudioBean>      Audio ;
