@@ -80,7 +80,7 @@ public class ScenicIInfoBean implements Serializable {
         this.shareAddress = shareAddress;
     }
 
-    public static class Bean {
+    public static class Bean implements Serializable {
 
         private String Number;
         private String HeadImg;
@@ -102,7 +102,7 @@ public class ScenicIInfoBean implements Serializable {
         }
     }
 
-    public static class AudioListItem {
+    public static class AudioListItem implements Serializable {
         private int id;
         private String labelColor;
         private String name;
@@ -148,7 +148,7 @@ public class ScenicIInfoBean implements Serializable {
 
     }
 
-    public static class AudioalbumBean {
+    public static class AudioalbumBean implements Serializable {
 
         private int Id;
         private String Name;
