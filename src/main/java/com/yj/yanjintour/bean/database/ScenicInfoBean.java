@@ -1,5 +1,6 @@
 package com.yj.yanjintour.bean.database;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.yj.yanjintour.bean.aidlbase.AudioBean;
 import com.yj.yanjintour.utils.EUtils;
@@ -426,10 +427,10 @@ public class ScenicInfoBean implements Serializable{
 
             /**
              * Chosen over the Object overload when the argument's static type is JsonObject. It
-             * stores into the same field.
+             * stores a serializable copy, converted by Gson as when parsing, into the same field.
              */
             public void setCreateTime(JsonObject createTime) {
-                CreateTime = createTime;
+                CreateTime = new Gson().fromJson(createTime, Object.class);
             }
 
             public String getPid() {
