@@ -77,7 +77,7 @@ public class ScenicSonInfoBean implements Serializable{
     }
 
 
-    public static class sceniclongpic {
+    public static class sceniclongpic implements Serializable {
 
         private String imgUrl;
         private String scenicId;
@@ -108,7 +108,7 @@ public class ScenicSonInfoBean implements Serializable{
         }
     }
 
-    public static class ScenicBean {
+    public static class ScenicBean implements Serializable {
         private String Id;
         private String SName;
         /**
