@@ -207,7 +207,7 @@ public class ServiceInfoBean implements Serializable {
      * Separate from the top-level ServiceReviewListBean in this package. That class has the same
      * review fields but no HeadImg or NickName.
      */
-    public static class ServiceReviewListBean {
+    public static class ServiceReviewListBean implements Serializable {
         private String HeadImg;
         private String NickName;
         private String CommentContent;
