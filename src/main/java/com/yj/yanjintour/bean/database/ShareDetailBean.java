@@ -25,7 +25,7 @@ public class ShareDetailBean  implements Serializable {
     }
 
     public String getJumpLink() {
-        return jumpLink.replaceAll("https","http");
+        return jumpLink;
     }
 
     public void setJumpLink(String jumpLink) {
