@@ -100,7 +100,9 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+        }
         activity = null;
     }
 
