@@ -124,8 +124,8 @@ public class BuyOfServiceFragment extends BaseFragment implements ZQRecyclerType
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request is sent. onError acts only when pageNumber
-                // is 0.
+                // The page advances before the request is sent. onError steps it back when a
+                // later page fails.
                 pageNumber++;
                 loadData();
             }
@@ -143,6 +143,9 @@ public class BuyOfServiceFragment extends BaseFragment implements ZQRecyclerType
                 // removes the image and refreshes, which loads page 0.
                 if (pageNumber == 0) {
                     mBuyServiceRecycleview.setVisibility(View.GONE);
+                    if (mBuyOfFragment.getChildCount() > 1) {
+                        mBuyOfFragment.removeViewAt(1);
+                    }
                     emptyView = new EmptyView(getContext());
                     serviceAdapter.clearData();
                     emptyView.initViewImage(1);
@@ -155,13 +158,16 @@ public class BuyOfServiceFragment extends BaseFragment implements ZQRecyclerType
                         }
                         mBuyServiceRecycleview.refresh();
                     });
+                } else {
+                    pageNumber--;
+                    mBuyServiceRecycleview.loadMoreComplete();
                 }
             }
 
             @Override
             public void onSucceed(DataBean<List<OrderInfoBean>> dataBean) {
                 // An empty first page shows the no-data image instead of the list.
-                if (pageNumber == 0 && 0 >= dataBean.getData().size()) {
+                if (pageNumber == 0 && (dataBean.getData() == null || 0 >= dataBean.getData().size())) {
                     if (mBuyOfFragment.getChildCount() > 1) {
                         mBuyOfFragment.removeViewAt(1);
                     }
