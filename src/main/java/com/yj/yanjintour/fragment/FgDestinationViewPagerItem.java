@@ -120,9 +120,10 @@ public class FgDestinationViewPagerItem extends BaseFragment implements View.OnC
                             recyView.setAdapter(new DestinationAdapter(getActivity(), FgDestinationViewPagerItem.this.data.getCityList().get(position).getAreaName(), data.getData()));
                         }
 
-                        // Failures are ignored, so recyView keeps whatever adapter it had before.
+                        // On failure recyView is cleared, so no other city's areas stay shown.
                         @Override
                         public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                            recyView.setAdapter(null);
                         }
 
                         @Override
