@@ -72,9 +72,10 @@ public class FgHomeAbout extends BaseFragment {
                 // The spinner is cleared after a fixed 500 ms, whether or not loading has
                 // finished.
                 recyView.postDelayed(new MySwipeRefreshLayout(), 500);
-                // Rebuilds the adapter and attaches one more scroll listener on every pull. Every
-                // listener reads the HomeAdapter field, so all of them act on the newest adapter.
-                initCreateView(null);
+                // Rebuilds the adapter on every pull. The scroll listener reads the HomeAdapter
+                // field, so it acts on the newest adapter.
+                HomeAdapter = new HomeAboutAdapter(getActivity());
+                recyView.setAdapter(HomeAdapter);
             }
         });
     }
