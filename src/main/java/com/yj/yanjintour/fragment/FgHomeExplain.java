@@ -192,8 +192,9 @@ public class FgHomeExplain extends BaseFragment {
             @Override
             public void onRefresh() {
                 recyView.postDelayed(new MySwipeRefreshLayout(), 500);
-                // Each pull rebuilds the adapter and attaches another scroll listener. The spinner
+                // Each pull rebuilds the adapter and replaces the scroll listener. The spinner
                 // stops after 500 ms regardless.
+                recyView.clearOnScrollListeners();
                 initDatas();
             }
         });
@@ -249,10 +250,10 @@ public class FgHomeExplain extends BaseFragment {
                 break;
             case R.id.image_button:
                 try{
-                    // The homewin flag is stored only when the popup entry's setOff is 1. A
-                    // missing popup entry throws NullPointerException, which is swallowed so the
+                    // The homewin flag is stored only when the overlay entry's setOff is 1. A
+                    // missing overlay entry throws NullPointerException, which is swallowed so the
                     // overlay still hides.
-                    if(homeWindowsBean.getSetOff()==1)
+                    if(homeWindowsBean2.getSetOff()==1)
                         UserEntityUtils.getSharedPre().setHomewin(getContext(), true);
                 }catch (Exception e){
 
