@@ -509,6 +509,9 @@ public class FgRecommend extends BaseFragment {
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (isLoadMore && page > 0) {
+                            page = page - 1;
+                        }
                         isLoadMore = false;
                     }
 
@@ -808,6 +811,9 @@ public class FgRecommend extends BaseFragment {
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (isLoadMore && page > 0) {
+                            page = page - 1;
+                        }
                         isLoadMore = false;
                     }
 
@@ -819,7 +825,7 @@ public class FgRecommend extends BaseFragment {
                         }
                         // In this feed any non-empty page keeps paging enabled, even one with
                         // fewer than 10 rows. Only an empty page stops it.
-                        if (t.getData().size() == 0 || t.getData() == null) {
+                        if (t.getData() == null || t.getData().size() == 0) {
 
                             canLoadMore = false;
                         } else {
@@ -837,7 +843,7 @@ public class FgRecommend extends BaseFragment {
                         }
                         // The empty-feed hint is shown only when the first page comes back empty.
                         // An empty later page leaves the hint alone.
-                        if (page == 0 && t.getData().size() == 0) {
+                        if (page == 0 && (t.getData() == null || t.getData().size() == 0)) {
                             if (tuijiannull!=null){
                                 tuijiannull.setVisibility(View.VISIBLE);
                             }
@@ -847,20 +853,20 @@ public class FgRecommend extends BaseFragment {
                         // The null checks on list, adapter and the bound views guard against a
                         // response arriving when those fields are null.
                         if (list!=null){
-                            if (t.getData().size() > 0) {
+                            if (t.getData() != null && t.getData().size() > 0) {
                                 int type = t.getData().get(0).getEnclosureCategory();
+                                int start = list.size() - t.getData().size();
                                 if (type == 3) {
                                     //页面显示并且list顶部是视频，视频加载完成才能自动播放
                                     recyclerView.post(() -> {
                                         //判断当前页面是否是显示状态
                                         if (isVisible) {
-                                            // page * 10 is the index of the first row of the page
-                                            // just appended: page 2 gives position 20, which
-                                            // matches only when every earlier page held exactly 10
-                                            // rows. The post waits until the adapter has laid out
+                                            // start is the index of the first row of the page
+                                            // just appended, taken from the list size after the
+                                            // rows were added. The post waits until the adapter has laid out
                                             // the new rows, because startPlay needs
                                             // findViewByPosition to return a view.
-                                            startPlay(page * 10);
+                                            startPlay(start);
                                         }
                                     });
                                 }
@@ -889,6 +895,9 @@ public class FgRecommend extends BaseFragment {
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (isLoadMore && page > 0) {
+                            page = page - 1;
+                        }
                         isLoadMore = false;
                     }
 
@@ -919,8 +928,8 @@ public class FgRecommend extends BaseFragment {
                             if (type == 3) {
                                 //list顶部是视频，视频加载完成才能自动播放
                                 recyclerView.post(() -> {
-                                    // Same page * 10 rule as the follow feed: page 1 starts
-                                    // playback at position 10. Unlike that feed, this posted call
+                                    // page * 10 is the first row of the new page: page 1 starts
+                                    // playback at position 10. Unlike the follow feed, this posted call
                                     // does not check isVisible first.
                                     startPlay(page * 10);
                                 });
