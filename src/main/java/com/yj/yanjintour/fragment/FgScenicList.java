@@ -129,7 +129,11 @@ public class FgScenicList extends BaseFragment implements View.OnClickListener {
                 relativeLayout.removeAllViews();
                 initData();
               });
+            } else {
+              pageNumber--;
             }
+            travelRecyclerview.refreshComplete();
+            travelRecyclerview.loadMoreComplete();
           }
 
           @Override
