@@ -172,6 +172,7 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
             case R.id.iv_category_close:
                 tvNeedCategory.setText("点击选择");
                 ivCategoryClose.setVisibility(View.GONE);
+                mBean = null;
                 break;
             case R.id.ll_intention_time:
                 initDatePicker();
@@ -360,10 +361,11 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
     }
 
     /**
-     * Latest picker selections, read when the confirm button is tapped.
+     * Latest picker selections, read when the confirm button is tapped. They start at the wheels'
+     * first items, which the pickers show before any scroll.
      */
-    private StringBuilder hour = new StringBuilder();
-    private StringBuilder minute = new StringBuilder();
+    private StringBuilder hour = new StringBuilder("0");
+    private StringBuilder minute = new StringBuilder("00");
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
