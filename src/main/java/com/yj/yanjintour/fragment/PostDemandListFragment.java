@@ -95,6 +95,7 @@ public class PostDemandListFragment extends BaseFragment {
         // Removes any empty or error view left from an earlier call before the new request.
         relativeLayout.setVisibility(View.GONE);
         relativeLayout.removeAllViews();
+        final int page = pageNumber;
         // Page size is fixed at 10, and the city comes from the saved location.
         RetrofitHelper.demandList(other, sex, age, money, String.valueOf(pageNumber), String.valueOf(10), UserEntityUtils.getSharedPre().getCityNameLocation(getContext()))
                 .compose(bindToLifecycle())
@@ -104,6 +105,9 @@ public class PostDemandListFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<DataBean<List<DemandListBean>>>(getActivity(),false){
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) {
+                            return;
+                        }
                         // Only a failure on page 0 swaps the list for the error view. A failed
                         // later page leaves the shown rows alone.
                         if (pageNumber == 0) {
@@ -118,12 +122,18 @@ public class PostDemandListFragment extends BaseFragment {
                                 relativeLayout.removeAllViews();
                                 initData();
                             });
+                        } else {
+                            pageNumber = page - 1;
+                            travelRecyclerview.loadMoreComplete();
                         }
                     }
 
 
                     @Override
                     public void onSucceed(DataBean<List<DemandListBean>> bean) {
+                        if (page != pageNumber) {
+                            return;
+                        }
                         // Page 0 with null or no rows shows the empty view and clears the old
                         // rows, then stops.
                         if (pageNumber==0 && (bean.getData()==null || bean.getData().size()<=0)){
