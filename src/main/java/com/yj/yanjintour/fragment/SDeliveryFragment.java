@@ -124,9 +124,10 @@ public class SDeliveryFragment extends BaseFragment implements UserInfoImagePare
 
     @Override
     public void initCreateView(Bundle savedInstanceState) {
-        // Only the price field is registered here, so onTextChanged runs on price edits, and its
-        // time-field checks run only then.
+        // Both the time and price fields are registered here, so onTextChanged runs on edits to
+        // either field.
         etPrice.addTextChangedListener(this);
+        etTime.addTextChangedListener(this);
     }
 
     @OnClick({R.id.image_add, R.id.rl_category, R.id.ll_location, R.id.tv_issue,R.id.iv_category_close})
@@ -284,7 +285,7 @@ public class SDeliveryFragment extends BaseFragment implements UserInfoImagePare
 
                             @Override
                             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                                CommonUtils.showToast("发布失败");
                             }
 
 
