@@ -84,8 +84,8 @@ public class SDeliveryListFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request. A failed later page is ignored in onError,
-                // so pageNumber stays advanced.
+                // The page advances before the request. A failed later page steps it back in
+                // onError, so the same page is requested again.
                 pageNumber = pageNumber + 1;
                 initData();
             }
@@ -144,6 +144,9 @@ public class SDeliveryListFragment extends BaseFragment implements View.OnClickL
                                 relativeLayout.removeAllViews();
                                 initData();
                             });
+                        } else {
+                            pageNumber = pageNumber - 1;
+                            travelRecyclerview.refreshComplete();
                         }
                     }
 
