@@ -114,7 +114,7 @@ public class TravelListenTwoActivity extends BaseActivity {
         getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onScrollStateChange(int state, float scrollPercent) {
-                if (state == SwipeBackLayout.STATE_SETTLING)
+                if (state == SwipeBackLayout.STATE_IDLE && scrollPercent >= 1)
                     onBackPressed();
             }
 
