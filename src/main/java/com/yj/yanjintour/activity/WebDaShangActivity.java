@@ -95,11 +95,8 @@ public class WebDaShangActivity extends BaseActivity implements GiveGiftDialog.i
 
             @Override
             public void onScrollStateChange(int state, float scrollPercent) {
-                switch (state)
-                {
-                    case 2:
-                        onBackPressed();
-                        break;
+                if (state == SwipeBackLayout.STATE_IDLE && scrollPercent >= 1) {
+                    onBackPressed();
                 }
             }
 
