@@ -471,7 +471,9 @@ public class MainActivity extends SupportActivity {
         if (chatFragment == null) {
             roomState = 3;
             if (roomFragment != null) {
-                roomListFragment.state = 0;
+                if (roomListFragment != null) {
+                    roomListFragment.state = 0;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("room", chatRoom);
                 ChatRoomFragment chatRoomFragment = new ChatRoomFragment();
@@ -508,7 +510,9 @@ public class MainActivity extends SupportActivity {
                 chatRoomFragment.setArguments(bundle);
                 chatFragment.b(chatRoomFragment, 200);
             } else {
-                roomListFragment.state = 0;
+                if (roomListFragment != null) {
+                    roomListFragment.state = 0;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("room", chatRoom);
                 ChatRoomFragment chatRoomFragment = new ChatRoomFragment();
