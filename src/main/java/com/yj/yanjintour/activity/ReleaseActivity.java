@@ -345,10 +345,17 @@ public class ReleaseActivity extends BaseActivity {
                     String path = tmpFile.getPath();
                     Log.d("lalala", path);
                     MediaPlayer mp = new MediaPlayer();
-                    mp.setDataSource(path);
-                    mp.prepare();
-                    int duration = mp.getDuration();
-                    mp.release();
+                    int duration;
+                    try {
+                        mp.setDataSource(path);
+                        mp.prepare();
+                        duration = mp.getDuration();
+                    } catch (Exception e) {
+                        tmpFile.delete();
+                        throw e;
+                    } finally {
+                        mp.release();
+                    }
                     // Milliseconds become whole seconds by truncation: 299,999 ms gives 299 s and
                     // is accepted, 300,000 ms gives 300 s and is rejected. hour, min and sec only
                     // feed the log.
