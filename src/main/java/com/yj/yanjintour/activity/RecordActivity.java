@@ -519,7 +519,7 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
 
                                     }
                                 });
-                            } catch (IOException e) {
+                            } catch (IOException | IllegalStateException e) {
                                 e.printStackTrace();
                             }
 
