@@ -102,7 +102,8 @@ public class JinPaiSeekActivity extends BaseActivity implements TextWatcher, Vie
         }
         // Spaces are removed before sending, so "a b" is searched as "ab". The request is bound to
         // the activity lifecycle, so a late response does not reach destroyed views.
-        RetrofitHelper.searchCommentators(editQuery.getText().toString().replace(" ", ""))
+        final String query = editQuery.getText().toString().replace(" ", "");
+        RetrofitHelper.searchCommentators(query)
                 .compose(this.<DataBean<List<StageBean>>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -110,6 +111,9 @@ public class JinPaiSeekActivity extends BaseActivity implements TextWatcher, Vie
                 .subscribe(new RxSubscriber<DataBean<List<StageBean>>>(getBaseContext()) {
                     @Override
                     public void onSucceed(DataBean<List<StageBean>> entity) {
+                        if (!query.equals(editQuery.getText().toString().replace(" ", ""))) {
+                            return;
+                        }
                         // An empty result shows noneLayout and hides the list; getData() is
                         // expected to be non-null here.
                         if (entity.getData().size() == 0) {
