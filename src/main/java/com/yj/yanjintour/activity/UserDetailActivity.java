@@ -222,9 +222,13 @@ public class UserDetailActivity extends BaseActivity {
             }
         });
 
-        // Runs for any editor action, not only search. It hides the keyboard, clears the field and
-        // posts the text as a comment. Returning false lets the default action handling go on.
+        // Runs for any editor action, not only search. Once the detail has loaded, it hides the
+        // keyboard, clears the field and posts the text as a comment. Returning false lets the
+        // default action handling go on.
         eEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (bean == null) {
+                return false;
+            }
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
