@@ -193,6 +193,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Platf
                                                             IntegerPhone = loginPhone.getText().toString();
                                                             // The first tick runs at once, then repeats every
                                                             // second from the runnable.
+                                                            handler.removeCallbacks(runnable);
                                                             handler.post(runnable);
                                                             CommonUtils.showToast(objectDataBean.getMessage());
 
