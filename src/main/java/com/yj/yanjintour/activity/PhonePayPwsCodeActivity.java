@@ -71,7 +71,7 @@ public class PhonePayPwsCodeActivity extends BaseActivity implements TextWatcher
 
     /**
      * Two requests in sequence. The "hide" value from the first is encrypted and sent with type
-     * "3". If its JSON fails to parse, the second request still goes out with a null value.
+     * "3". If its JSON fails to parse, the second request is not sent.
      */
     private void initVerCode() {
         RetrofitHelper.smsuthHideApi().compose(bindToLifecycle())
@@ -92,6 +92,7 @@ public class PhonePayPwsCodeActivity extends BaseActivity implements TextWatcher
                             string = EUtils.smsEncrypt(new JSONObject(String.valueOf(bean.getData())).getString("hide"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         Observable<DataBean<Object>> observableLoginNotify= RetrofitHelper.smsuthApi(UserEntityUtils.getSharedPre().getPhone(PhonePayPwsCodeActivity.this),"3",string);
                         activityObserve(observableLoginNotify).subscribe(new RxSubscriber<DataBean<Object>>(PhonePayPwsCodeActivity.this) {
@@ -110,6 +111,7 @@ public class PhonePayPwsCodeActivity extends BaseActivity implements TextWatcher
                                 }
                                 // The countdown starts only after the code was sent; on either
                                 // error the button stays usable.
+                                handler.removeCallbacks(runnable);
                                 handler.post(runnable);
                                 CommonUtils.showToast(bean.getMessage());
                             }
@@ -119,8 +121,8 @@ public class PhonePayPwsCodeActivity extends BaseActivity implements TextWatcher
     }
 
     /**
-     * Runs on the main-thread handler once a second until time reaches 0. The null checks cover
-     * ticks that arrive after the views are unbound.
+     * Runs on the main-thread handler once a second until time reaches 0. Pending ticks are
+     * removed in onDestroy, before the views are unbound.
      */
     Runnable runnable=new Runnable() {
         @Override
@@ -145,6 +147,12 @@ public class PhonePayPwsCodeActivity extends BaseActivity implements TextWatcher
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     @Override
     public int getContentViewId() {
