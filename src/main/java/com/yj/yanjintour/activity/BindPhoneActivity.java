@@ -254,6 +254,12 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentViewId() {
         return R.layout.activity_bind_phone;
     }
