@@ -167,8 +167,9 @@ public class PayAlbumOrderActivity extends BaseActivity {
      */
     private void payInit() {
         // Extras 5 and 6 are passed through unchanged; the price is encrypted with EUtils before
-        // sending. selectedButton is read at click time.
-        RetrofitHelper.scenicPay(getIntent().getStringExtra("extra_data_string5"), getIntent().getStringExtra("extra_data_string6"), EUtils.encrypt(orderPrice), selectedButton)
+        // sending. selectedButton is read at click time and kept for the response.
+        final Integer payType = selectedButton;
+        RetrofitHelper.scenicPay(getIntent().getStringExtra("extra_data_string5"), getIntent().getStringExtra("extra_data_string6"), EUtils.encrypt(orderPrice), payType)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -179,7 +180,7 @@ public class PayAlbumOrderActivity extends BaseActivity {
                     public void onSucceed(DataBean<Object> data) {
                         // A value of 2 parses the data as a WeChat bean; any other value is
                         // treated as Alipay.
-                        if (selectedButton == 2) {//2微信
+                        if (payType == 2) {//2微信
                             //唤起微信
                             WXpayBean wxpayBean = JsonUtils.fromJson(data.getData(), WXpayBean.class);
                             PayUtils.wxPay(PayAlbumOrderActivity.this, wxpayBean);
