@@ -195,6 +195,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		list.toArray(userPictureSaveBeans);
 		DialogUtil.getInstance(this).showLoadingDialog();
 		OSSUtils.putObjectListRequest(userPictureSaveBeans, 1, (success, b) -> {
+			DialogUtil.getInstance(this).dismissLoadingDialog();
 			if (success != null) {
 				if (success) {
 					if (b.length == 1) {
