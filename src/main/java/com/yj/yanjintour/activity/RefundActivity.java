@@ -294,6 +294,7 @@ public class RefundActivity extends BaseActivity implements UserInfoImageParentV
             beanList.toArray(saveBeen);
             DialogUtil.getInstance(this).showLoadingDialog();
             OSSUtils.putObjectListRequest(saveBeen, 0, (isSuccess, userPictureSaveBeans) -> {
+                DialogUtil.getInstance(this).dismissLoadingDialog();
                 if (isSuccess) {
                     // Upload results are matched back to tiles by name, so tile names need to be
                     // unique. A tile with no matching result keeps its old bean.
