@@ -135,6 +135,7 @@ public class AddImageActivity extends BaseActivity implements WantToImageParentV
         UserPictureSaveBean[] beans1 = new UserPictureSaveBean[beans.size()];
         beans.toArray(beans1);
         OSSUtils.putObjectListRequest(beans1, 2, (success, beanList) -> {
+            instance.dismissLoadingDialog();
             if (success) {
                 // Reset first so a repeated submit does not append to the previous list.
                 imageurl = "";
