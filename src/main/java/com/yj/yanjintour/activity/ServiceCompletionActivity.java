@@ -203,8 +203,10 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
             dataBeans.toArray(userPictureSaveBeans);
             //开始上传图片
             DialogUtil.getInstance(ServiceCompletionActivity.this).showLoadingDialog();
-            // The callback runs only on success. On failure nothing further happens here.
+            // The loading dialog is closed whatever the result. On failure nothing further happens
+            // here.
             OSSUtils.putObjectListRequest(userPictureSaveBeans, 0, (bool, dataBeanss) -> {
+                DialogUtil.getInstance(ServiceCompletionActivity.this).dismissLoadingDialog();
                 if (bool) {
                     for (int i = 0; i < line1pareImages.getChildCount(); i++) {
                         // This cast assumes every child is a UserInfoImageParentView, unlike the
