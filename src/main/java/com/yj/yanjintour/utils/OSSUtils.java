@@ -32,7 +32,7 @@ import java.util.HashMap;
 public class OSSUtils<Type> {
     /**
      * Null until the first token request succeeds; every upload method checks it through isInitOSS
-     * and otherwise only starts a token fetch.
+     * and otherwise starts a token fetch and reports the upload as failed.
      */
     private static OSS oss;
     /**
@@ -139,6 +139,7 @@ public class OSSUtils<Type> {
 
         } else {
             initOSS();
+            resultCallback.getErrorData();
         }
     }
 
@@ -181,6 +182,7 @@ public class OSSUtils<Type> {
             });
         } else {
             initOSS();
+            resultCallback.getErrorData();
         }
     }
 
@@ -193,6 +195,8 @@ public class OSSUtils<Type> {
             new MyThreadPool(selectImageUrl, resultCallback).execute(mSelectorImageUrl);
         } else {
             initOSS();
+            resultCallback.onPictureListData(false, mSelectorImageUrl);
+            CommonUtils.showToast("网络异常 请重试");
         }
     }
 
