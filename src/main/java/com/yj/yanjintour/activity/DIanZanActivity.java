@@ -100,6 +100,7 @@ public class DIanZanActivity extends BaseActivity implements ZQRecyclerTypeBaseA
                         // failed page is requested again.
                         if (pageNumber == 0) {
                             mMassageRecycleView.setVisibility(View.GONE);
+                            mMassageRecycleView.refreshComplete();
                             emptyView = new EmptyView(getContext());
                             adpater.clearData();
                             emptyView.initViewImage(1);
