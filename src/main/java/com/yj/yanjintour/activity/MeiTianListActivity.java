@@ -175,6 +175,7 @@ public class MeiTianListActivity extends BaseActivity implements ZQRecyclerTypeB
                         // leaves the current rows in place.
                         if (pageNumber == 0) {
                             mMassageRecycleView.setVisibility(View.GONE);
+                            mMassageRecycleView.refreshComplete();
                             emptyView = new EmptyView(MeiTianListActivity.this.getContext());
                             adpater.clearData();
                             emptyView.initViewImage(1);
