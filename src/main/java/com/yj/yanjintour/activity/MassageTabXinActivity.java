@@ -119,14 +119,17 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
         linearLayout.setVisibility(View.GONE);
         linearLayout.removeAllViews();
         // Pages hold 10 items.
+        final int page = pageNumber;
         activityObserve(RetrofitHelper.pointOrCollMes(type, pageNumber, 10))
                 .subscribe(new RxSubscriber<DataBean<List<PointOrCollMesBean>>>(MassageTabXinActivity.this) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) return;
                         // Only a failed first page replaces the list with a retry view. Rows
                         // already shown from earlier pages stay.
                         if (pageNumber == 0) {
                             mMassageRecycleView.setVisibility(View.GONE);
+                            mMassageRecycleView.refreshComplete();
                             emptyView = new EmptyView(getContext());
                             adpater.clearData();
                             emptyView.initViewImage(1);
@@ -145,6 +148,7 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
 
                     @Override
                     public void onSucceed(DataBean<List<PointOrCollMesBean>> s) {
+                        if (page != pageNumber) return;
                         // An empty or null first page shows the empty-state view instead of the
                         // list.
                         if (pageNumber == 0 && (s.getData() == null || s.getData().size() <= 0)) {
