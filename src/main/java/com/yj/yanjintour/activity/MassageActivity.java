@@ -102,10 +102,12 @@ public class MassageActivity extends BaseActivity implements ZQRecyclerTypeBaseA
         linearLayout.removeAllViews();
 
         // Requests 10 items per page. For example, page 2 asks for items 20 to 29.
+        final int page = pageNumber;
         activityObserve(RetrofitHelper.newsList(pageNumber, 10))
                 .subscribe(new RxSubscriber<DataBean<List<MassageBean>>>(this) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) return;
                         mMassageRecycleView.refreshComplete();
                         // A failure on a later page leaves the list as it is. Only a failed first
                         // page swaps the list for a tappable empty view.
@@ -129,6 +131,7 @@ public class MassageActivity extends BaseActivity implements ZQRecyclerTypeBaseA
 
                     @Override
                     public void onSucceed(DataBean<List<MassageBean>> bean) {
+                        if (page != pageNumber) return;
 
                         // Handles a null or empty first page: the list is hidden and the empty
                         // view is shown in its place.
