@@ -111,9 +111,11 @@ public class MassageTabPingJiaActivity extends BaseActivity implements ZQRecycle
         linearLayout.removeAllViews();
         // Page index starting at 0, 10 items per page; for example, page 2 asks for items 20 to
         // 29.
+        final int page = pageNumber;
         activityObserve(RetrofitHelper.likedList(pageNumber, 10, type)).subscribe(new RxSubscriber<DataBean<List<MassageBean>>>(this) {
             @Override
             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                if (page != pageNumber) return;
                 //异常
                 if (pageNumber == 0) {//请求网络异常
                     mMassageRecycleView.setVisibility(View.GONE);
@@ -137,6 +139,7 @@ public class MassageTabPingJiaActivity extends BaseActivity implements ZQRecycle
 
             @Override
             public void onSucceed(DataBean<List<MassageBean>> repsponseBean) {
+                if (page != pageNumber) return;
                 list = repsponseBean.getData();
                 for (int i = 0; i < repsponseBean.getData().size(); i++) {
                     repsponseBean.getData().get(i).setType(Integer.parseInt(type));
