@@ -100,6 +100,7 @@ public class IWantToListActivity extends BaseActivity implements View.OnClickLis
     private void initData() {
         // The page size of 10 must match the "< 10" check in onSucceed. If one changes without the
         // other, the end of the list is detected wrongly.
+        final int page = pageNumber;
         RetrofitHelper.FeedbackController(pageNumber, 10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -107,6 +108,7 @@ public class IWantToListActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new RxSubscriber<DataBean<List<IWantBean>>>(this, false) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) return;
                         if (pageNumber > 0) {
                             pageNumber--;
                         }
@@ -115,6 +117,7 @@ public class IWantToListActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onSucceed(DataBean<List<IWantBean>> listDataBean) {
+                        if (page != pageNumber) return;
                         scenicListAdapter.addData(listDataBean.getData(), true);
                         // fewer than a full page means there is nothing more to load
                         if (listDataBean.getData().size() < 10) {
