@@ -91,10 +91,12 @@ public class MeCommentListActivity extends BaseActivity implements ZQRecyclerTyp
     }
 
     private void initData() {
+        final int page = pageNumber;
         activityObserve(RetrofitHelper.mineControllerList(pageNumber, String.valueOf(PAGE_SIZE)))
                 .subscribe(new RxSubscriber<DataBean<List<CommentBean>>>(this, false) {
                     @Override
                     public void onSucceed(DataBean<List<CommentBean>> bean) {
+                        if (page != pageNumber) return;
                         mRvService.refreshComplete();
                         List<CommentBean> data = bean.getData() == null ? new ArrayList<>() : bean.getData();
                         for (CommentBean item : data) {
@@ -120,6 +122,7 @@ public class MeCommentListActivity extends BaseActivity implements ZQRecyclerTyp
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) return;
                         mRvService.refreshComplete();
                         if (pageNumber > 0) {
                             pageNumber--;
