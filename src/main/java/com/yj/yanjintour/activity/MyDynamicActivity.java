@@ -260,6 +260,7 @@ public class MyDynamicActivity extends BaseActivity {
     public void myDynamics(String userId) {
         // 10 is the page size that onSucceed compares against to decide whether more may follow.
         loading = true;
+        final int requestPage = page;
         RetrofitHelper.myDynamics(userId, String.valueOf(page), "10")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -267,6 +268,7 @@ public class MyDynamicActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<DataBean<List<RecommendBean>>>(getContext(), false) {
                     @Override
                     public void onSucceed(DataBean<List<RecommendBean>> dataBean) {
+                        if (requestPage != page) return;
                         // Page 0 replaces the list contents; any later page appends.
                         if (page == 0) {
                             list.clear();
@@ -293,6 +295,10 @@ public class MyDynamicActivity extends BaseActivity {
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (requestPage != page) return;
+                        if (page > 0) {
+                            page--;
+                        }
                         refresh.setRefreshing(false);
                         loading = false;
                     }
