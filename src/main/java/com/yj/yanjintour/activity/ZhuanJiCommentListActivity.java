@@ -112,7 +112,7 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
                             relativeLayout3.setVisibility(View.VISIBLE);
                         } else if (commentItemBeans.getData().size() == 10) {
                             scenicListAdapter.addData(commentItemBeans.getData(), true);
-                        } else if (commentItemBeans.getData().size() < 10) {
+                        } else if (commentItemBeans.getData().size() != 10) {
                             scenicListAdapter.addData(commentItemBeans.getData(), true);
                             scenicListAdapter.addFooterView(LayoutInflater.from(ZhuanJiCommentListActivity.this.getContext()).inflate(R.layout.view_list_bottom_item, null));
                             mRvService.setLoadingMoreEnabled(false);
