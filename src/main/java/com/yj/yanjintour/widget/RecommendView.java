@@ -249,8 +249,8 @@ public class RecommendView extends LinearLayout {
     }
 
     /**
-     * Requests 10 items for the current page. Errors are ignored, so an incremented page stays
-     * incremented.
+     * Requests 10 items for the current page. A failed later page steps page back, so the same
+     * page is requested again.
      */
     private void initData() {
         RetrofitHelper.getRecommendList(page, 10)
@@ -284,7 +284,9 @@ public class RecommendView extends LinearLayout {
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 });
     }
