@@ -117,8 +117,8 @@ public class ServiceSoldFragment extends BaseFragment implements ZQRecyclerTypeB
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request. onError ignores later pages, so it stays
-                // advanced after a failure.
+                // The page advances before the request. onError steps a failed later page back,
+                // so the same page is requested again.
                 pageNumber = pageNumber + 1;
                 loadData();
             }
@@ -147,6 +147,9 @@ public class ServiceSoldFragment extends BaseFragment implements ZQRecyclerTypeB
                                 mServiceSoldLinearlayout.removeAllViews();
                                 mServiceInfoRecycleview.refresh();
                             });
+                        } else {
+                            pageNumber--;
+                            mServiceInfoRecycleview.loadMoreComplete();
                         }
                     }
 
