@@ -156,6 +156,9 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                         //请求失败
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
                     }
                 });
     }
