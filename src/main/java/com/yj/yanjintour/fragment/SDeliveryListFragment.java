@@ -122,6 +122,7 @@ public class SDeliveryListFragment extends BaseFragment implements View.OnClickL
         // results.
         relativeLayout.setVisibility(View.GONE);
         relativeLayout.removeAllViews();
+        final int page = pageNumber;
         // bindToLifecycle ties the request to the fragment's lifecycle. The request runs on io and
         // results come back on the main thread, because the handlers touch views.
         RetrofitHelper.serviceList(this.sex, this.other, this.money, this.age, String.valueOf(pageNumber), String.valueOf(10), UserEntityUtils.getSharedPre().getCityNameLocation(getContext()))
@@ -131,6 +132,9 @@ public class SDeliveryListFragment extends BaseFragment implements View.OnClickL
                 .subscribe(new RxSubscriber<DataBean<List<ServiceList>>>(getActivity(), false) {
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
+                        if (page != pageNumber) {
+                            return;
+                        }
                         // Only a failed first page shows image 1. Items already shown stay when a
                         // later page fails. Tapping the image retries at the current pageNumber.
                         if (pageNumber == 0) {
@@ -152,6 +156,9 @@ public class SDeliveryListFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onSucceed(DataBean<List<ServiceList>> data) {
+                        if (page != pageNumber) {
+                            return;
+                        }
                         // Three outcomes. An empty first page shows image 3. A non-empty page
                         // replaces the list (page 0) or appends to it. An empty later page means
                         // the end of the list, so a footer is added and load-more is switched off.
