@@ -111,12 +111,14 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
                         mImagesBean = bean.getData();
 
                         // A first page with no shared pictures skips the image loads and builds
-                        // the layout at once.
-                        if(pageNumber == 0) {
-                            if (mImagesBean.getSharePic().size() == 0) {
+                        // the layout at once; an empty later page means there is no further page.
+                        if (mImagesBean.getSharePic().size() == 0) {
+                            if(pageNumber == 0) {
                                 addDatas();
-                                return;
+                            } else {
+                                citylistImageAdapter.initButtonItem();
                             }
+                            return;
                         }
 
 
