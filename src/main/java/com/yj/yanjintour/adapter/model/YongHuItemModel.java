@@ -232,9 +232,9 @@ public class YongHuItemModel extends EpoxyModel<RelativeLayout> implements UserI
     private void initImageList(String albumImgs) {
 
 
-        // An empty album shows the relativeLayout_images block and hides the image row. Otherwise
-        // it is the reverse.
-        if (TextUtils.isEmpty(albumImgs)) {
+        // An empty album ("" or "[]") shows the relativeLayout_images block and hides the image
+        // row. Otherwise it is the reverse.
+        if (TextUtils.isEmpty(albumImgs) || albumImgs.length() <= 2) {
             mRelativeLayoutImages.setVisibility(View.VISIBLE);
             mLine1pareImages.setVisibility(View.GONE);
         } else {
