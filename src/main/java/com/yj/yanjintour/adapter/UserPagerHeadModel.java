@@ -276,7 +276,7 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
     }
 
     private void initImageList(String albumImgs) {
-        if (TextUtils.isEmpty(albumImgs)) {
+        if (TextUtils.isEmpty(albumImgs) || albumImgs.length() <= 2) {
             mRelativeLayoutImages.setVisibility(View.VISIBLE);
             mLine1pareImages.setVisibility(View.GONE);
             mXiangceId.setVisibility(View.GONE);
