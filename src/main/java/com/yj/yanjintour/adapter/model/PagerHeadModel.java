@@ -252,12 +252,12 @@ public class PagerHeadModel extends EpoxyModel<RelativeLayout> implements UserIm
 
     /**
      * albumcount is expected as JSON array text. `["u1","u2"]` becomes `u1,u2`, which yields two
-     * picture views. A string shorter than two characters makes substring throw. A URL containing
-     * a comma or a quote gets split or altered.
+     * picture views. A string of two characters or fewer, such as `[]`, shows the empty
+     * placeholder. A URL containing a comma or a quote gets split or altered.
      */
     private void initImageList(String albumcount) {
         mLine1pareImagess.removeAllViews();
-        if (TextUtils.isEmpty(albumcount)) {
+        if (TextUtils.isEmpty(albumcount) || albumcount.length() <= 2) {
             mRelativeLayoutImages.setVisibility(View.VISIBLE);
             mLine1pareImages.setVisibility(View.GONE);
         } else {
