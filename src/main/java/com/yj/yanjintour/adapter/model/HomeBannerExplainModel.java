@@ -310,8 +310,9 @@ public class HomeBannerExplainModel extends EpoxyModel<RelativeLayout> implement
       View childAt = line1Image.getChildAt(i);
       childAt.setSelected(false);
     }
-    // homeBase must not be empty, because positions are reduced modulo its size. A non-empty
-    // border colour must be a string Color.parseColor accepts, such as "#RRGGBB".
+    // An empty homeBase has no item and no dot to select. A non-empty border colour must be a
+    // string Color.parseColor accepts, such as "#RRGGBB".
+    if (homeBase.isEmpty()) return;
     if (!TextUtils.isEmpty(homeBase.get(position % homeBase.size()).getBorderColorValue())) {
       relativeLayout1.setBackgroundColor(Color.parseColor(homeBase.get(position % homeBase.size()).getBorderColorValue()));
       EventBus.getDefault().post(new EventAction(EventType.BANNEER, homeBase.get(position % homeBase.size()).getBorderColorValue()));
@@ -392,6 +393,8 @@ public class HomeBannerExplainModel extends EpoxyModel<RelativeLayout> implement
       } else {
         ImageView iv = rl.findViewById(R.id.image);
         container.addView(rl);
+        // With an empty list no image, tag or click handler is set.
+        if (homeBase.isEmpty()) return rl;
         Tools.showImageCorners(iv.getContext(), iv, homeBase.get(position % homeBase.size()).getBannerImg(), 25, "0");
         // The tag stores the index into homeBase, so the click handler does not depend on the raw
         // pager position.
