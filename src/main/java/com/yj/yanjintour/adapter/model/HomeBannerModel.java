@@ -66,7 +66,7 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
     }
 
     /**
-     * Needs the views injected and bannerList set and non-empty first. Clearing line1Image first
+     * Needs the views injected and bannerList set first. Clearing line1Image first
      * keeps exactly one dot per image when setData is called again.
      */
     private void initBanner() {
@@ -143,7 +143,9 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
         for(int i = 0;i < line1Image.getChildCount();i++){
             line1Image.getChildAt(i).setSelected(false);
         }
-        line1Image.getChildAt(position%line1Image.getChildCount()).setSelected(true);
+        if (line1Image.getChildCount() > 0) {
+            line1Image.getChildAt(position%line1Image.getChildCount()).setSelected(true);
+        }
     }
 
     @Override
@@ -169,6 +171,8 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
             View banner = LayoutInflater.from(activity).inflate(R.layout.item_image_layout, null);
             ImageView imageView = (ImageView) banner.findViewById(R.id.image);
             container.addView(banner);
+            // With an empty list no image, tag or click handler is set.
+            if (bannerList.isEmpty()) return banner;
             ImageLoader.load(imageView.getContext(), imageView, bannerList.get(position % bannerList.size()).getBannerImg(), 1, "0");
             // The tag keeps the real list index so the click handler can fetch the bean. The bean
             // must be Serializable at runtime for the Bundle cast.
