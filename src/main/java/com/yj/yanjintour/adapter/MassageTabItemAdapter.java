@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.activity.ScenicInfoActivity;
 import com.yj.yanjintour.bean.database.MassageBean;
@@ -94,7 +95,8 @@ public class MassageTabItemAdapter extends RelativeLayout implements ZQViewBehav
                 // The title is shown as "areaName-sName".
                 scenicNameTextView2.setText(data.getAreaName()+"-"+data.getSName());
                 pingluntext2.setText(data.getCommentContent());
-                // With no pictures, the whole comment panel is hidden, not just the image strip.
+                // With no pictures the comment panel is hidden and the first block shows title and
+                // comment.
                 if(!TextUtils.isEmpty(data.getPictures())){
                     try{
                         final String[] pictures = data.getPictures().split(",");
@@ -140,6 +142,11 @@ public class MassageTabItemAdapter extends RelativeLayout implements ZQViewBehav
                     }
                 }else{
                     RelativeLayout2.setVisibility(GONE);
+                    RelativeLayout1.setVisibility(VISIBLE);
+                    // A recycled album row must not keep its album picture here.
+                    Glide.with(getContext()).clear(scenicImageView);
+                    scenicNameTextView.setText(data.getAreaName()+"-"+data.getSName());
+                    pingluntext.setText(data.getCommentContent());
                 }
                 break;
         }
