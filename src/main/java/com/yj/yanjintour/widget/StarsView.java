@@ -27,10 +27,13 @@ public class StarsView extends LinearLayout{
         ButterKnife.bind(this);
     }
     /**
-     * Only selects; stars already selected stay selected. num above the child count makes
+     * Clears every star, then selects the first num. num above the child count makes
      * getChildAt return null and fail.
      */
     public void initView(int num){
+        for (int i = 0; i < linePar.getChildCount(); i++) {
+            linePar.getChildAt(i).setSelected(false);
+        }
         for (int i = 0; i < num; i++) {
             linePar.getChildAt(i).setSelected(true);
         }
