@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.CommentBean;
 import com.yj.yanjintour.utils.Tools;
@@ -76,9 +77,11 @@ public class ScenicInfoMeCommentsItemView extends RelativeLayout implements ZQVi
         name.setText(CommentsBean.getSName());
         namberText.setText(String.valueOf(CommentsBean.getLikeCount()));
         mStarsView.initView(CommentsBean.getStar());
-        // An empty avatar URL leaves the image view untouched.
+        // An empty avatar URL clears the image view, so a reused row drops the previous avatar.
         if (!TextUtils.isEmpty(CommentsBean.getSquarePicUrl()))
             Tools.showImageCorners(getContext(), imageView, CommentsBean.getSquarePicUrl(), 1);
+        else
+            Glide.with(getContext()).clear(imageView);
 
         if (TextUtils.isEmpty(CommentsBean.getPictureUrl())) {
             linears.setVisibility(View.GONE);
