@@ -63,6 +63,9 @@ public class IWantItemView extends RelativeLayout implements ZQViewBehavior {
             linears.setVisibility(GONE);
         } else {
             linears.setVisibility(VISIBLE);
+            for (int j = 0; j < linears.getChildCount(); j++) {
+                linears.getChildAt(j).setVisibility(GONE);
+            }
             // Comma-separated URLs, one per child of linears. Each child must be a FrameLayout
             // whose first child is an ImageView. There must be no more URLs than children.
             String[] pictures = mIWantBean.getPictureUrl().split(",");
