@@ -127,6 +127,9 @@ public class ScenicInfoCommentsItemView extends RelativeLayout implements ZQView
             linears.setVisibility(GONE);
         }else {
             linears.setVisibility(VISIBLE);
+            for (int j = 0; j < linears.getChildCount(); j++) {
+                linears.getChildAt(j).setVisibility(GONE);
+            }
             String[] pictures = CommentsBean.getPictures().split(",");
             for (int i = 0; i < pictures.length; i++) {
                 // Copied per iteration so each thumbnail opens the preview at its own index.
