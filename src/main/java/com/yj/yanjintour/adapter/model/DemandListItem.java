@@ -59,7 +59,8 @@ public class DemandListItem extends LinearLayout implements ZQViewBehavior {
         // see null.
         demandData = (DemandListBean) data;
         Tools.roundnessImgUrl(getContext(),demandData.getHeadImg(),ivUserhead);
-        // Empty values other than the nickname leave the previous text of a reused row in place.
+        // Empty values clear the previous text of a reused row. The location text is replaced
+        // below in any case.
         if (!TextUtils.isEmpty(demandData.getNickName())){
             tvUsername.setText(demandData.getNickName());
         }else {
@@ -92,12 +93,18 @@ public class DemandListItem extends LinearLayout implements ZQViewBehavior {
         }
         if (!TextUtils.isEmpty(demandData.getName())){
             tvType.setText(demandData.getName());
+        }else {
+            tvType.setText("");
         }
         if (!TextUtils.isEmpty(demandData.getCreationTime())){
             tvPulishtime.setText(demandData.getCreationTime());
+        }else {
+            tvPulishtime.setText("");
         }
         if (!TextUtils.isEmpty(demandData.getIntentionTime())){
             tvTime.setText(demandData.getIntentionTime());
+        }else {
+            tvTime.setText("");
         }
         // The empty prefix turns the reward into text whatever its numeric type.
         tvMoney.setText(""+demandData.getIntentionReward());
@@ -112,8 +119,11 @@ public class DemandListItem extends LinearLayout implements ZQViewBehavior {
                     tvEndtime.setText("已过期");
                 }
             } catch (Exception e) {
+                tvEndtime.setText("");
                 e.printStackTrace();
             }
+        }else {
+            tvEndtime.setText("");
         }
     }
     @OnClick(R.id.iv_accept)
