@@ -75,7 +75,7 @@ public class RequirmentAdapter extends RecyclerView.Adapter<RequirmentAdapter.Re
         holder.mRequiName.setText(invitedBeans.get(position).getName());
 
         // Shows the remaining time until FailureTime, or the expired text when the computed value
-        // is "0".
+        // is "0". An empty FailureTime clears the text.
         if (!TextUtils.isEmpty(invitedBeans.get(position).getFailureTime()) || !TextUtils.equals(invitedBeans.get(position).getFailureTime(), "")) {
             try {
                 String value = DataUtlis.getFromToInteger1(invitedBeans.get(position).getFailureTime());
@@ -88,6 +88,8 @@ public class RequirmentAdapter extends RecyclerView.Adapter<RequirmentAdapter.Re
                 holder.mValidityPeriod.setText("");
                 e.printStackTrace();
             }
+        } else {
+            holder.mValidityPeriod.setText("");
         }
 
         // The lambda captures this bind's position. That value, not the holder's current position,
