@@ -105,7 +105,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
     /**
      * Holders are recycled, so each view state set in one branch is reset in the other. Replacing
-     * videoModel here makes later clicks and callbacks act on this item.
+     * videoModel here makes later clicks act on this item.
      */
     public void onBind(final int position, RecommendBean videoModel) {
         this.videoModel = videoModel;
@@ -258,6 +258,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         if (TextUtils.isEmpty(s)) {
             return;
         }
+        final RecommendBean commentedModel = videoModel;
         RetrofitHelper.commentReplyDynamic(videoModel.getId(), s, "", "")
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .unsubscribeOn(Schedulers.io())
@@ -267,6 +268,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                     @Override
                     public void onSucceed(DataBean<Object> bean) {
                         CommonUtils.showToast("评论成功");
+                        // A holder rebound to another item keeps that item's count.
+                        if (commentedModel != videoModel) {
+                            return;
+                        }
                         try {
                             // The count is read back from the view, not the model: "12" becomes
                             // "13", and non-numeric text becomes "1". videoModel's comment number
@@ -392,11 +397,14 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
                     @Override
                     public void onSucceed(DataBean<Object> bean) {
-                        // The event carries the followed user id so other screens can react. Only
-                        // this row's button is hidden; isAttention in the model is unchanged.
+                        // The event carries the followed user id so other screens can react. This
+                        // row's button is hidden only while it still shows that user; isAttention
+                        // in the model is unchanged.
                         EventBus.getDefault().post(new EventAction(EventType.GUANZHUS, Userid));
 
-                        followImageView.setVisibility(View.GONE);
+                        if (TextUtils.equals(Userid, videoModel.getUserId())) {
+                            followImageView.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
