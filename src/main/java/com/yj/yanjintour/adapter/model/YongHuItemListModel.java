@@ -246,14 +246,22 @@ public class YongHuItemListModel extends EpoxyModel<LinearLayout> implements Vie
      * 获取视频的一帧图片
      */
     public Bitmap getBitmapFormUrl(String url) {
-        // Any exception from setDataSource or frame extraction yields null instead of propagating.
+        // Any exception from setDataSource or frame extraction releases the retriever and yields
+        // null instead of propagating.
+        MediaMetadataRetriever mmr = null;
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            mmr = new MediaMetadataRetriever();
             mmr.setDataSource(url);
             Bitmap b = mmr.getFrameAtTime();
             mmr.release();
             return b;
         } catch (Exception e) {
+            if (mmr != null) {
+                try {
+                    mmr.release();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
