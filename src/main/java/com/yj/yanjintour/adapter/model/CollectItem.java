@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.CollectBean;
 import com.yj.yanjintour.utils.Tools;
@@ -63,6 +64,6 @@ public class CollectItem extends RelativeLayout implements ZQViewBehavior {
         if (!TextUtils.isEmpty(mCommentsBean.getSquarePicUrl()))
             Tools.showImageCorners(getContext(), mImage, mCommentsBean.getSquarePicUrl(), 1);
         else
-            mImage.setImageDrawable(null);
+            Glide.with(getContext()).clear(mImage);
     }
 }
