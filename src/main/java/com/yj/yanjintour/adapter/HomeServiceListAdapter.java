@@ -27,7 +27,7 @@ public class HomeServiceListAdapter extends EpoxyAdapter implements EmptyViewIte
     private EmptyViewItemModel EmptyViewItemModel;
     /**
      * Count of full pages of 10 received so far, sent as the paging argument. It stays 0 until a
-     * full first page arrives, which is what noNetwork checks.
+     * full first page arrives, which is what noNetwork and onError check.
      */
     private int num = 0;
     boolean allLoaded = false;//是否加载完毕
@@ -90,7 +90,8 @@ public class HomeServiceListAdapter extends EpoxyAdapter implements EmptyViewIte
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Runs after noNetwork too; any other error shows the same empty view.
+                        if (!showingEmpty) noNetwork(e);
                     }
                 });
     }
