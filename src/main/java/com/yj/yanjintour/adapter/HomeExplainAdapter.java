@@ -115,7 +115,8 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
 
                             @Override
                             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable throwable) {
-
+                                // Runs after noNetwork too; any other error shows the same empty view.
+                                if (!isError) noNetwork(throwable);
                             }
                         });
             }else {
@@ -148,7 +149,8 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
 
                             @Override
                             public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable throwable) {
-
+                                // Runs after noNetwork too; any other error shows the same empty view.
+                                if (!isError) noNetwork(throwable);
                             }
                         });
             }
