@@ -95,6 +95,20 @@ public class BuyServiceJobTest {
     }
 
     @Test
+    public void theReasonTheWheelShowsIsTakenWithoutTurningIt() throws Exception {
+        RefundProgressActivity progress = askRefund(paidOrder("13800720002"), false);
+        TextView reason = progress.findViewById(R.id.refount_info_ds);
+        Host.waitFor("the refund", () -> "服务者不能如约服务".contentEquals(reason.getText()));
+    }
+
+    @Test
+    public void theProviderMarksThePaidOrderServedWithoutAPhoto() throws Exception {
+        String order = paidOrder("13800950005");
+        ServiceSoldActivity sold = serve(order, false);
+        Host.waitFor("the list again", () -> "已服务".equals(text(newestSold(sold, 2), R.id.buy_of_payment_status)));
+    }
+
+    @Test
     public void theProviderMarksThePaidOrderServedWithAPhoto() throws Exception {
         String order = paidOrder("13800950001");
         ServiceSoldActivity sold = serve(order);
@@ -181,8 +195,12 @@ public class BuyServiceJobTest {
         return orderNumber(payment);
     }
 
-    /** The guide marks the paid order served from the sold orders' 待完成 tab, with a photo and a note; returns the orders. */
     private static ServiceSoldActivity serve(String order) throws Exception {
+        return serve(order, true);
+    }
+
+    /** The guide marks the paid order served from the sold orders' 待完成 tab, with a note and a photo or none; returns the orders. */
+    private static ServiceSoldActivity serve(String order, boolean photo) throws Exception {
         ServiceSoldActivity sold = soldOrders();
         View row = newestSold(sold, 2);
         assertEquals("已付款", text(row, R.id.buy_of_payment_status));
@@ -190,9 +208,11 @@ public class BuyServiceJobTest {
         Host.tap(row.findViewById(R.id.service_sold_payment_confirm));
         ServiceCompletionActivity done = Host.follow(sold);
         assertEquals(order, text(done.getWindow().getDecorView(), R.id.order_info_code));
-        DevicePhotos.put("served.jpg");
-        Host.tap(done.findViewById(R.id.image_add));
-        DevicePhotos.pick(done, 1);
+        if (photo) {
+            DevicePhotos.put("served.jpg");
+            Host.tap(done.findViewById(R.id.image_add));
+            DevicePhotos.pick(done, 1);
+        }
         ((EditText) done.findViewById(R.id.ed_reount_inducter)).setText("已带游客走完故宫中轴线");
         Host.tap(done.findViewById(R.id.button));
         Host.waitFor("the completion", done::isFinishing);
@@ -242,8 +262,12 @@ public class BuyServiceJobTest {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
-    /** The buyer asks a refund of the paid order on its page (reason from the wheel) and lands on its progress. */
     private static RefundProgressActivity askRefund(String order) {
+        return askRefund(order, true);
+    }
+
+    /** The buyer asks a refund of the paid order on its page (reason from the wheel, turned or not) and lands on its progress. */
+    private static RefundProgressActivity askRefund(String order, boolean turnWheel) {
         OrderInfoActivity info = orderInfo(order);
         info.findViewById(R.id.order_info_refound).performClick();
         RefundActivity refund = Host.follow(info);
@@ -251,7 +275,7 @@ public class BuyServiceJobTest {
         refund.findViewById(R.id.refount_ds).performClick();
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, reasons.findViewById(R.id.tv_sure).getVisibility()); // the wheel's 选择 closes it: no second button
-        ((DatePickerView) reasons.findViewById(R.id.refount_datepick)).setSelectedIndex(0, true); // the wheel stops on the first reason
+        if (turnWheel) ((DatePickerView) reasons.findViewById(R.id.refount_datepick)).setSelectedIndex(0, true); // the wheel stops on the first reason
         reasons.findViewById(R.id.refount_calcen).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         refund.findViewById(R.id.button).performClick();

@@ -104,6 +104,27 @@ public class MarketplaceJobTest {
     }
 
     @Test
+    public void aClearedCategoryIsAskedForAgainAndAnUnturnedTimeIsTheWheelsFirst() throws Exception {
+        Host.logIn("13800710002");
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        SelectReleaseActitity select = Host.start(new Intent(app, SelectReleaseActitity.class));
+        select.findViewById(R.id.ll_post_demand).performClick();
+        PostDemandActivity post = Host.follow(select);
+        View demand = page(post, PostDemandFragment.class);
+        pickCategory(post, demand, R.id.tv_need_category);
+        tap(demand.findViewById(R.id.iv_category_close));
+        pickPlace(post, demand);
+        tap(demand.findViewById(R.id.ll_intention_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick(); // the wheels as they open
+        assertEquals("0:00", ((TextView) demand.findViewById(R.id.tv_intention_time)).getText().toString());
+        ((TextView) demand.findViewById(R.id.editText)).setText("想找人带我逛故宫");
+        ((TextView) demand.findViewById(R.id.et_price)).setText("150");
+        tap(demand.findViewById(R.id.tv_issue));
+        assertEquals("请选择需求类型", Host.toast());
+        assertTrue(!post.isFinishing());
+    }
+
+    @Test
     public void aServiceIsPostedWithPhotosAndListedAmongMyServices() throws Exception {
         Host.logIn("13800960001");
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");

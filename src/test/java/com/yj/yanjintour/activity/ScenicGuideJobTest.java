@@ -155,6 +155,23 @@ public class ScenicGuideJobTest {
         assertEquals(List.of("我的收藏", "还没有收藏，去逛逛"), Host.texts(myCollection().getWindow().getDecorView()).subList(0, 2));
     }
 
+    @Test
+    public void deletingWithNothingCheckedKeepsTheCollection() throws Exception {
+        Host.logIn("13800920002");
+        View star = openSpot().getWindow().getDecorView().findViewById(R.id.shoucang);
+        Host.tap(star);
+        Host.waitFor("the collect", () -> "收藏成功".equals(Host.toast()));
+        Activity list = myCollection();
+        ViewGroup rows = list.findViewById(R.id.rv_service);
+        Host.tap(list.findViewById(R.id.list_botton_vi)); // edit, check the spot, leave editing, edit again
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i) instanceof com.yj.yanjintour.adapter.model.CollectItem) Host.tap(rows.getChildAt(i));
+        Host.tap(list.findViewById(R.id.list_botton_go));
+        Host.tap(list.findViewById(R.id.list_botton_vi));
+        Host.tap(list.findViewById(R.id.button)); // nothing is checked now
+        assertTrue(Host.texts(list.getWindow().getDecorView()).contains("西湖"));
+    }
+
     /** 我的 -> 我的收藏, once it has loaded. */
     private static Activity myCollection() {
         Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

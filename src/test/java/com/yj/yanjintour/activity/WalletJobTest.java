@@ -56,7 +56,10 @@ public class WalletJobTest {
         click(account.findViewById(R.id.recharge));
         AddMoneyActivity add = Host.follow(account);
         assertEquals("0.00", text(add, R.id.text_View));
-        ((EditText) add.findViewById(R.id.editText)).setText("100");
+        EditText amount = add.findViewById(R.id.editText);
+        amount.setText("12345678901"); // more than a top-up may be: capped at 3000, no crash
+        assertEquals("3000", amount.getText().toString());
+        amount.setText("100");
         click(add.findViewById(R.id.button));
         Host.waitFor("WeChat's answer", BuyJobTest::weChatRefused);
         click(add.findViewById(R.id.click_iamge2));
