@@ -126,15 +126,8 @@ public class HomeAboutAdapter extends EpoxyAdapter implements EmptyViewItemModel
 
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable throwable) {
-                        if (num==0&&!isError){
-                            if (bottomViewItemModel!=null) {
-                                removeModel(bottomViewItemModel);
-                            }
-                            isError=true;
-                            EmptyViewItemModel=new EmptyViewItemModel(activity);
-                            EmptyViewItemModel.setOnClickImageView(HomeAboutAdapter.this);
-                            addModel(EmptyViewItemModel);
-                        }
+                        // Runs after noNetwork too; any other error shows the same empty view.
+                        if (!isError) noNetwork(throwable);
                     }
                 });
     }

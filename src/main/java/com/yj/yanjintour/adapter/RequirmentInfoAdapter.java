@@ -126,16 +126,11 @@ public class RequirmentInfoAdapter extends EpoxyAdapter implements EmptyViewItem
 
                     @Override
                     public void onError(Throwable e) {
-                        // Runs after noNetwork too, so the empty view that it added is replaced.
+                        // Runs after noNetwork too, so the empty view that it added is replaced
+                        // by the one noNetwork adds again for any error.
                         if (num == 0) {
-                            if (bottomViewItemModel != null) {
-                                removeModel(bottomViewItemModel);
-                            }
                             removeModel(EmptyViewItemModel);
-                            isBoolean = true;
-                            EmptyViewItemModel = new EmptyViewItemModel(context);
-                            EmptyViewItemModel.setOnClickImageView(RequirmentInfoAdapter.this);
-                            addModel(EmptyViewItemModel);
+                            noNetwork(e);
                         } else {
                             isBoolean = false;
                         }
