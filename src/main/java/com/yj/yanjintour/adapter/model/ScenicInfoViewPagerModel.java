@@ -47,11 +47,6 @@ public class ScenicInfoViewPagerModel extends EpoxyModel<RelativeLayout> {
     TextView infoPhone;
     private RelativeLayout relativeLayout;
     private Activity activity;
-    /**
-     * Set once the model has been bound for the first time. Every bind looks the views up and
-     * fills them again on the layout it receives.
-     */
-    private Boolean initialized = false;
     private ScenicInfoBean scenicInfoBean;
     @BindView(R.id.name)
     TextView textname;
@@ -76,9 +71,6 @@ public class ScenicInfoViewPagerModel extends EpoxyModel<RelativeLayout> {
         this.relativeLayout = relativeLayout;
         ButterKnife.bind(this, relativeLayout);
         initView();
-        if (!initialized) {
-            initialized = true;
-        }
     }
 
 

@@ -67,11 +67,7 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
             this.view = view;
             ButterKnife.bind(this, view);
             initialized = true;
-            for (int i = parentPanel_Layout2.getChildCount() - 1; i >= 0; i--) {
-                if (parentPanel_Layout2.getChildAt(i) instanceof ScenicInfoVoiceItemView) {
-                    parentPanel_Layout2.removeViewAt(i);
-                }
-            }
+            parentPanel_Layout2.removeAllViews();
             arrayList.clear();
             initView();
         }
