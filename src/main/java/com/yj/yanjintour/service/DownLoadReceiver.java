@@ -17,7 +17,7 @@ public class DownLoadReceiver extends BroadcastReceiver {
 					.getSystemService(Context.DOWNLOAD_SERVICE);
 			Intent i2 = new Intent(Intent.ACTION_VIEW);
 			i2.setDataAndType(dm.getUriForDownloadedFile(downId), "application/vnd.android.package-archive");
-			i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			context.startActivity(i2);
 		}
 	}
