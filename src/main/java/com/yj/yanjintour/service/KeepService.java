@@ -51,8 +51,8 @@ public class KeepService extends IntentService {
 
 	@Override
 	public void onDestroy() {
+		handler.removeCallbacks(runnable);
 		super.onDestroy();
-		startService(new Intent(this, KeepService.class));
 	}
 
 }
