@@ -468,9 +468,9 @@ public class MessageService extends IntentService {
 						if (room != null) {
 							EventBus.getDefault().c(room);
 						}
-						AppLogger.log("创建房间成功" + room.toString());
+						AppLogger.log("创建房间成功" + room);
 
-					} else {
+					} else if (baseBean != null) {
 						if (baseBean.getState() == 2) {
 							toastData.putString("toast", "login");
 							EventBus.getDefault().c(toastData);
@@ -509,7 +509,7 @@ public class MessageService extends IntentService {
 							EventBus.getDefault().c(room);
 						}
 						AppLogger.log("加入聊天室成功" + data.toString());
-					} else {
+					} else if (baseBean != null) {
 						if (baseBean.getState() == 1) {
 							toastData.putString("toast", "OK");
 							EventBus.getDefault().c(toastData);
@@ -532,7 +532,7 @@ public class MessageService extends IntentService {
 					if (baseBean != null && baseBean.getState() == 0) {
 						AppLogger.log("更新自己的位置成功");
 					}
-					if (baseBean.getState() == 2) {
+					if (baseBean != null && baseBean.getState() == 2) {
 						AppConfig.Prefs.setGuid(getApplicationContext(), "");
 					}
 					break;
@@ -540,7 +540,7 @@ public class MessageService extends IntentService {
 					if (baseBean != null && baseBean.getState() == 0) {
 						AppLogger.log("发送请求成功" + data);
 					}
-					if (baseBean.getState() == 2) {
+					if (baseBean != null && baseBean.getState() == 2) {
 						AppConfig.Prefs.setGuid(getApplicationContext(), "");
 					}
 					break;
@@ -624,11 +624,13 @@ public class MessageService extends IntentService {
 							if (content == null || "".equals(content)
 									|| json.getInt("type") != 0) {
 								realC = json.getString("video");
-								MediaPlayer mp = new MediaPlayer();
-								mp = MediaPlayer.create(getApplicationContext(),
+								MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 										Uri.parse(realC));
 								sec = (mp != null) ? (mp.getDuration() + 300) / 1000
 										: 0;
+								if (mp != null) {
+									mp.release();
+								}
 							} else {
 								realC = json.getString("content");
 							}
@@ -677,10 +679,10 @@ public class MessageService extends IntentService {
 	public void onDestroy() {
 		try {
 			if (isConnected() && connectState == 4 && socket != null) {
-				if (socket.isInputShutdown()) {
+				if (!socket.isInputShutdown()) {
 					socket.shutdownInput();
 				}
-				if (socket.isOutputShutdown()) {
+				if (!socket.isOutputShutdown()) {
 					socket.shutdownOutput();
 				}
 			}
