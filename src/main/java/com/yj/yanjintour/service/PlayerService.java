@@ -174,12 +174,13 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
 
     /**
      * Blank urls are ignored. The same url while paused resumes it, and the same url in any other
-     * state does nothing. A new url starts a fresh load from position 0.
+     * state except STOP does nothing. A new url, or the same url after a stop, starts a fresh load
+     * from position 0.
      */
     public void play(String url) {
         AppLogger.debug("url:" + url);
         if (StringUtils.isBlank(url)) return;
-        if (url.equals(currentUrl)) {
+        if (url.equals(currentUrl) && state != PlayState.STOP) {
             if (state == PlayState.PAUSE) {
                 togglePlayback();
                 return;
@@ -187,7 +188,7 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
         } else {
             try {
                 if (playThread != null) {
-                    if (playThread.isInterrupted()) {
+                    if (!playThread.isInterrupted()) {
                         playThread.interrupt();
                     }
                 }
@@ -212,7 +213,7 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
             if (StringUtils.isBlank(url)) return;
             try {
                 if (playThread != null) {
-                    if (playThread.isInterrupted()) {
+                    if (!playThread.isInterrupted()) {
                         playThread.interrupt();
                     }
                 }
@@ -237,6 +238,7 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
                 handler.removeCallbacks(progressRunnable);
             } else {
                 startPlayback();
+                handler.removeCallbacks(progressRunnable);
                 handler.postDelayed(progressRunnable, 1000);
             }
         } else {
@@ -377,6 +379,17 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        audioManager.abandonAudioFocus(focusListener);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         listener.onError2(mp, what, extra);
         // Returning false makes MediaPlayer also call onCompletion after the error.
@@ -461,7 +474,7 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
                                 // player resumes.
                                 startPlayback();
                                 break;
-                            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                 if (mediaPlayer != null) {
                                     mediaPlayer.setVolume(1.0f, 1.0f);
                                 }
@@ -484,7 +497,7 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
                     break;
                 // Halves the volume; a later GAIN restores 1.0 when focusState still holds this
                 // value.
-                case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     AppLogger.debug("Duck我们应用跟其他应用共用焦点");
                     if (mediaPlayer != null) {
                         stateBeforeFocusLoss = state;

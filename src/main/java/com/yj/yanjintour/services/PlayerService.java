@@ -824,10 +824,13 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
             start();
             try {
                 int N = mPlayerListener.beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    mPlayerListener.getBroadcastItem(i).onChangPlayer(this.bean);
+                try {
+                    for (int i = 0; i < N; i++) {
+                        mPlayerListener.getBroadcastItem(i).onChangPlayer(this.bean);
+                    }
+                } finally {
+                    mPlayerListener.finishBroadcast();
                 }
-                mPlayerListener.finishBroadcast();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
