@@ -5,4 +5,4 @@ import cn.jpush.android.service.JCommonService;
 /**
  * Empty subclass of the JPush common service; all behaviour is inherited.
  */
-class JGService extends JCommonService {}
+public class JGService extends JCommonService {}
