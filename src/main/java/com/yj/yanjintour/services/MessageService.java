@@ -122,15 +122,16 @@ public class MessageService extends IntentService {
 
 
     private synchronized void broadcastMessage(int type, MsgBaseBean msgObj) {
+        final int size = callbacks.beginBroadcast();
         try {
-            final int size = callbacks.beginBroadcast();
             for (int i = 0; i < size; i++) {
                 MessageCallback receiver = callbacks.getBroadcastItem(i);
                 receiver.onMessage(type, msgObj);
             }
-            callbacks.finishBroadcast();
         } catch (RemoteException e) {
             e.printStackTrace();
+        } finally {
+            callbacks.finishBroadcast();
         }
     }
 
@@ -187,11 +188,12 @@ public class MessageService extends IntentService {
                             if(type == 20005 && msgObj != null && msgObj.getState() == 0) { //聊天消息
                                 MyMessage myMsg = msgObj.getObject(MyMessage.class);
                                 if(!StringUtils.isEmpty(myMsg.getVideo())) {
-                                    MediaPlayer mediaPlayer = new MediaPlayer();
+                                    MediaPlayer mediaPlayer = null;
                                     mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(myMsg.getVideo()));
                                     if(mediaPlayer != null) {
                                         int second = mediaPlayer.getDuration()/1000;
                                         myMsg.setSecond(second);
+                                        mediaPlayer.release();
                                     }
                                 }
                                 //插入数据库
@@ -446,7 +448,12 @@ public class MessageService extends IntentService {
         @Override
         public void run() {
             try {
-                sendHeartbeat();
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        sendHeartbeat();
+                    }
+                });
                 timerHandler.postDelayed(this, 1000 * 30);
             } catch (Exception ex) {
             }
@@ -457,7 +464,7 @@ public class MessageService extends IntentService {
         @Override
         public void run() {
             try {
-                reconnectDelay = reconnectDelay * 2;
+                reconnectDelay = Math.min(reconnectDelay * 2, 10000);
                 scheduleConnect();
             } catch (Exception ex) {
 
