@@ -145,6 +145,7 @@ public class MusicPlayer {
     }
 
     public synchronized static void play(int position) {
+        if (mService == null) return;
         try {
             mService.setPostion(position);
             mService.play();
