@@ -64,6 +64,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
     private NotificationReceiver mNotificationReceiver;
     private PowerManager.WakeLock wakeLock;
     private WifiManager.WifiLock wifiLock;
+    private volatile int startMsec;
     @Override
     public IBinder onBind(Intent intent) {
         return mBinder;
@@ -103,8 +104,10 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             mediaPlayer.setScreenOnWhilePlaying(false);
             setWifiDormancy(this);
-            mNotificationReceiver = new NotificationReceiver(this);
-            mNotificationReceiver.registerReceiver(this);
+            if (mNotificationReceiver == null) {
+                mNotificationReceiver = new NotificationReceiver(this);
+                mNotificationReceiver.registerReceiver(this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,10 +136,13 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
             // beginBroadcast takes a snapshot of the registered listeners and must be matched by
             // finishBroadcast before the next broadcast.
             int N = mPlayerListener.beginBroadcast();
-            for (int i = 0; i < N; i++) {
-                mPlayerListener.getBroadcastItem(i).onChangState(playerState);
+            try {
+                for (int i = 0; i < N; i++) {
+                    mPlayerListener.getBroadcastItem(i).onChangState(playerState);
+                }
+            } finally {
+                mPlayerListener.finishBroadcast();
             }
-            mPlayerListener.finishBroadcast();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -185,7 +191,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
             mediaPlayer.stop();
         }
         try {
-            if (playThread != null && playThread.isInterrupted()) {
+            if (playThread != null && !playThread.isInterrupted()) {
                 playThread.interrupt();
             }
         } catch (Exception e) {
@@ -252,7 +258,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
         if (list == null || list.size() == 0 || postion > list.size())
             return;
         try {
-            if (playThread != null && playThread.isInterrupted()) {
+            if (playThread != null && !playThread.isInterrupted()) {
                 playThread.interrupt();
             }
         } catch (Exception e) {
@@ -581,6 +587,10 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
     @Override
     public void onPrepared(MediaPlayer mp) {
         MLog.d("onPrepared:" + mp.getAudioSessionId());
+        if (startMsec > 0) {
+            seekTo(startMsec);
+            startMsec = 0;
+        }
         start();
     }
 
@@ -598,6 +608,8 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error as handled, so MediaPlayer does not go on to call
         // onCompletion and skip to the next track.
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        changState(PlayerState.STOP);
         return true;
     }
 
@@ -630,7 +642,6 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
                 params.put("type", "Android");
                 final String url = getUrl();
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepareAsync();
                 if (mediaPlayer != null) {
                     // Focus is requested for the music stream, and the result is kept in preStatus
                     // so the focus listener knows the last focus status it saw.
@@ -642,12 +653,10 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
                     preStatus = result;
                     if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                         MLog.i("PlayThread  " + "获取音频焦点成功:" + url);
+                        // The start offset is applied in onPrepared only when focus was granted
+                        // and msec is positive.
+                        startMsec = msec;
                         mediaPlayer.prepareAsync();
-                        // The start offset is applied only when focus was granted and msec is
-                        // positive.
-                        if (msec > 0) {
-                            seekTo(msec);
-                        }
                     } else {
                         MLog.i("PlayThread " + "获取音频焦点失败!!");
                     }
@@ -735,7 +744,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
                             // preStatus holds the previous focus change, so a gain after a duck
                             // only restores volume, while a gain after a loss restarts playback.
                             switch (preStatus) {
-                                case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                     if (mediaPlayer != null) {
                                         mediaPlayer.setVolume(1f, 1f);
                                     }
@@ -763,7 +772,7 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
                             }
                             break;
                         //与其他应用共用焦点时降低音量
-                        case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                        case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                             SSSSSS: {
                                 MLog.d("SSSSSS = AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK");
                                 MLog.d("Duck我们应用跟其他应用共用焦点");
@@ -842,6 +851,15 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
         super.onDestroy();
         if (wifiLock != null)
             wifiLock.release();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        if (audioManager != null)
+            audioManager.abandonAudioFocus(afChangeListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
         if (mNotificationReceiver != null)
             mNotificationReceiver.unregisterReceiver(this);
     }
@@ -854,6 +872,8 @@ public class PlayerService extends Service implements MediaPlayer.OnPreparedList
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // ACQUIRE_CAUSES_WAKEUP turns the screen on when the lock is acquired. Each call creates
         // and acquires a new lock.
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK |
                 PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyApp::MyWakelockTag");
         wakeLock.acquire();
