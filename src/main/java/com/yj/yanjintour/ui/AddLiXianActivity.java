@@ -115,6 +115,9 @@ public class AddLiXianActivity extends SwipeBackActivity<ActivityAddLixianBindin
                         editMode.set(!editMode.get());
                         break;
                     case R.id.quan_tv:
+                        if (liXianList == null) {
+                            break;
+                        }
                         // Applies the current selectAll value to every group and audio, then flips
                         // the flag. Because it starts true, the first press selects everything and
                         // the second press clears it.
@@ -134,6 +137,9 @@ public class AddLiXianActivity extends SwipeBackActivity<ActivityAddLixianBindin
                         // In edit mode, one task is queued for each selected audio across all
                         // groups. Outside edit mode, the press only opens LiXianActivity.
                         if (editMode.get()) {
+                            if (liXianList == null) {
+                                break;
+                            }
                             //处于编辑模式,执行下载任务
                             //直接下载点击之前选择的音频
                             List<zlc.season.rxdownload2.entity.a> taskList = new ArrayList<>();
@@ -148,12 +154,11 @@ public class AddLiXianActivity extends SwipeBackActivity<ActivityAddLixianBindin
                                     .subscribe(new ResultConsumer() {
                                         @Override
                                         public void accept(Object o) throws Exception {
-                                            // On success, the totals are overwritten with the
-                                            // selection figures rather than added to them, so
-                                            // counts from earlier single-row downloads are
-                                            // replaced.
-                                            totalSize.set(selectedSize.get());
-                                            downloadedCount.set(selectedCount.get());
+                                            // On success, the selection figures are added to the
+                                            // totals, so counts from earlier single-row downloads
+                                            // are kept.
+                                            totalSize.set(totalSize.get() + selectedSize.get());
+                                            downloadedCount.set(downloadedCount.get() + selectedCount.get());
                                         }
                                     }, new ResultConsumer() {
                                         @Override
