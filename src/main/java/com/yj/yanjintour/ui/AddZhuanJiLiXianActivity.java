@@ -251,10 +251,9 @@ public class AddZhuanJiLiXianActivity extends SwipeBackActivity<ActivityAddZhuan
             }
 
             if (audios != null && audios.size() > 0) {
-                // A batch download replaces the totals with the current selection totals instead
-                // of adding to them.
-                totalSize.set(selectedSize.get());
-                downloadedCount.set(selectedCount.get());
+                // A batch download adds the current selection totals to the running totals.
+                totalSize.set(totalSize.get() + selectedSize.get());
+                downloadedCount.set(downloadedCount.get() + selectedCount.get());
                 // The raw cast relies on the batch path always passing the ArrayList built in the
                 // click handler.
                 audioDao.insertOrReplaceInTx((ArrayList) audios);
