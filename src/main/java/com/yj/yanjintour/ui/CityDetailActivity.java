@@ -142,6 +142,7 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
         adapter.a(tripTitleItem = new SingleLayoutAdapter(new VlTitleBean("带你玩"), R.layout.vl_item_city_title, DensityUtil.dp2px(5)).setOnClickListener(new OnViewClickListener() {
             @Override
             public void onClick(View view) {
+                if (cityDetail == null) return;
                 Intent intent = new Intent(CityDetailActivity.this, GongLueActivity.class);
                 // banners stays null until the DestinationRaidersType response arrives.
                 intent.putParcelableArrayListExtra("data", banners);
@@ -157,6 +158,7 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
         adapter.a(strategyGridItem = new ListLayoutAdapter(tripHelper, R.layout.vl_city_detail_gonglue).setOnItemClickListener(new OnItemClickListener<Banner>() {
             @Override
             public void onItemClick(Banner obj) {
+                if (cityDetail == null) return;
                 Intent mIntent = new Intent(CityDetailActivity.this, GongLueActivity.class);
                 mIntent.putParcelableArrayListExtra("data", banners);
                 mIntent.putExtra("select", obj);
@@ -176,6 +178,7 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
         adapter.a(hotSpotTitleItem = new SingleLayoutAdapter(R.layout.vl_item_city_title, DensityUtil.dp2px(10)).setOnClickListener(new OnViewClickListener() {
             @Override
             public void onClick(View view) {
+                if (cityDetail == null) return;
                 Intent intent = new Intent(CityDetailActivity.this, MuDiDi_CityActivity.class);
                 intent.putExtra("Id", cityId);
                 intent.putExtra("TITLE", cityDetail.getAreaName());
@@ -199,6 +202,7 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
         adapter.a(new SingleLayoutAdapter("更多热门", R.layout.vl_item_jingqu_detail_footer).setOnClickListener(new OnViewClickListener() {
             @Override
             public void onClick(View v) {
+                if (cityDetail == null) return;
                 new ActivityStarter(CityDetailActivity.this, JingQuActivity.class)
                         .setId(cityId)
                         .putInt("position", 1)
@@ -303,6 +307,8 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
 
                         if (obj.getAreaType() == 1) {
                             mapItem.setData(obj);
+                        } else {
+                            mapItem.setData(null);
                         }
                     }
                 });
