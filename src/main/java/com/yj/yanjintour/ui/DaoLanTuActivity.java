@@ -563,13 +563,14 @@ public class DaoLanTuActivity extends SwipeBackActivity<ActivityDaolantuBinding>
     private int traceInterval = 1000;
 
     /**
-     * Type 0 only removes the POI markers. Types 1–3 start an asynchronous search for up to 20
+     * Type 0 removes the POI markers and drops any pending search. Types 1–3 start an asynchronous search for up to 20
      * results on the first page.
      */
     public void changeFujin(int type) {
         fujinType = type;
 
         if (type == 0) {
+            poiQuery = null;
             if (poiOverlay != null) {
                 poiOverlay.removeMarkers();
             }
