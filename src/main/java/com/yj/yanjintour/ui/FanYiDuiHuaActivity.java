@@ -85,9 +85,10 @@ public class FanYiDuiHuaActivity extends SwipeBackActivity<ActivityFanyiDuihuaBi
 
         translator = new SpeechHelper(this, new SpeechHelper.Callback() {
             @Override public void onRecognized(final FanYi fanyi) {
-                // Only fromAdapter receives the new record, while both lists are scrolled to their
-                // last item.
+                // The record is added through fromAdapter and toAdapter is told of the change,
+                // while both lists are scrolled to their last item.
                 fromAdapter.addData(fanyi);
+                toAdapter.notifyDataSetChanged();
                 binding.fromRecyclerView.scrollToPosition(fromAdapter.getItemCount() - 1);
                 binding.toRecyclerView.scrollToPosition(toAdapter.getItemCount() - 1);
                 final ParamBuilder param = ParamBuilder.create()
