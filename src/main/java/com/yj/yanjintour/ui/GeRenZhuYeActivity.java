@@ -80,10 +80,10 @@ public class GeRenZhuYeActivity extends SwipeBackSupportActivity<ActivityGerenZh
                 if (i == 0) {
                     binding.titleBar.setAlpha(0f);
                 } else {
-                    // The integer maths makes alpha always exactly 0 or 1. With range 300, i =
-                    // -150 gives round(-0.5) = 0, so alpha is 0; i = -160 gives round(-0.53) = -1,
+                    // Alpha follows the scrolled fraction in steps of 0.1. With range 300, i =
+                    // -150 gives round(-5) = -5, so alpha is 0.5; i = -300 gives round(-10) = -10,
                     // then abs(-10) / 10 = 1.
-                    float alp = Math.abs(Math.round(1f * i / range) * 10) / 10;
+                    float alp = Math.abs(Math.round(1f * i / range * 10)) / 10f;
                     binding.titleBar.setAlpha(alp);
                     // Dark icons are used only when the bar is fully opaque; otherwise the white
                     // ones stay.
