@@ -87,7 +87,9 @@ public class GuanZhuZhuBoActivity extends SwipeBackActivity<ActivityGuanzhuZhubo
                                             public void onResult(BaseBean baseBean) {
                                                 // The row is located with indexOf on the tapped
                                                 // item, which is why c is final.
-                                                adapter.removeItem(adapter.getItems().indexOf(c));
+                                                int index = adapter.getItems().indexOf(c);
+                                                if (index < 0) return;
+                                                adapter.removeItem(index);
                                                 // Pre-decrement shows the new value: 8 becomes
                                                 // "共关注了7个人".
                                                 binding.countTv.setText("共关注了"+(--followCount)+"个人");
