@@ -168,7 +168,15 @@ public class HuanYingActivity extends BaseActivity<ActivityHuanyingBinding> {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(KEY_SELECTED_CLASS, selectedIndex);
         outState.putInt(KEY_SELECTED_PAGE, binding.viewPager.getCurrentItem());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        selectedIndex = savedInstanceState.getInt(KEY_SELECTED_CLASS, selectedIndex);
+        binding.viewPager.setCurrentItem(savedInstanceState.getInt(KEY_SELECTED_PAGE, binding.viewPager.getCurrentItem()));
     }
 }
