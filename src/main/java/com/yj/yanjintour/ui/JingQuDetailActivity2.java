@@ -72,8 +72,8 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
     private List<DelegateAdapter.Adapter> adapters;
 
     /**
-     * Stays null until ScenicDetailsById answers. The collection button, the comment button and
-     * the comment footer all read it.
+     * Stays null until ScenicDetailsById answers. The collection button and the comment footer
+     * read it.
      */
     private JingQu jingQu;
 
@@ -132,6 +132,7 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
                         break;
                     case R.id.shoucang_tv:
                         // 收藏
+                        if (jingQu == null) break;
                         new PostBean<>(
                                 "Scenic",
                                 "ScenicCollection",
@@ -154,7 +155,7 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
                         Intent intent1 = new Intent(JingQuDetailActivity2.this, AddDianPingActivity.class);
                         // Request code 100 is matched in onActivityResult to reload the comment
                         // section after a new comment is posted.
-                        intent1.putExtra("Id", jingQu.getId());
+                        intent1.putExtra("Id", jingQuId);
                         startActivityForResult(intent1, 100);
                         break;
                 }
@@ -645,6 +646,7 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
                     @Override
                     public void onResult(BaseBean<List<JingQuHDBean>> activities) {
                         System.out.println("初始化------景区活动");
+                        if (activities.getValue().isEmpty()) return;
                         // 活动
                         SingleItemAdapter huodongAdapter
                                 = new SingleItemAdapter(activities, R.layout.vl_item_jingqu_detail_huodong) {
@@ -852,6 +854,7 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
                                     .setOnClickHandler(new ViewClickHandler() {
                                         @Override
                                         public void onViewClick(View view) {
+                                            if (jingQu == null) return;
                                             Intent intent = new Intent(JingQuDetailActivity2.this, JingQuDianPingActivity.class);
                                             intent.putExtra("data", jingQu);
                                             startActivity(intent);
