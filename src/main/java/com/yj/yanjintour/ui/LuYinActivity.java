@@ -136,6 +136,9 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
                         // The flag is cleared directly rather than through updateRecordState.
                         // Dropping the recorder makes the next start create a new file.
                         recordState.set(false);
+                        binding.chronometer.stop();
+                        binding.waveView.stop();
+                        binding.micLight.turnOff();
                         binding.bgmSwitch.setChecked(false);
                         if (recorder != null) {
                             recorder.e();
@@ -331,7 +334,9 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
             audioPath = tmpFile.getAbsolutePath();
             // Takes whatever bgmTrack is loaded now; prepareBgm passes later tracks to an existing
             // recorder.
-            recorder = new f(tmpFile, bgmTrack);
+            synchronized (this) {
+                recorder = new f(tmpFile, bgmTrack);
+            }
             recorder.a(new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
@@ -350,6 +355,8 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
                 binding.waveView.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder = null;
+                return;
             }
         }
         if (recorder.g()) {
@@ -362,7 +369,9 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
      */
     private void stopRecording() {
         // Must be read before stop() so updateRecordState can resume from this value.
-        pausedElapsed = SystemClock.elapsedRealtime() - binding.chronometer.getBase();
+        if (recordState.get() || playState.get()) {
+            pausedElapsed = SystemClock.elapsedRealtime() - binding.chronometer.getBase();
+        }
         binding.chronometer.stop();
         binding.waveView.stop();
         recordState.set(false);
@@ -396,6 +405,10 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
             if (recordOn) {
                 // startRecording runs first so the recorder exists before recorder.a is called.
                 startRecording();
+                if (recorder == null) {
+                    stopRecording();
+                    return;
+                }
                 recordState.set(recordOn);
                 recorder.a(!recordState.get());
                 binding.micLight.turnOn();
@@ -419,6 +432,10 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
                 // Needs a background track picked through prepareBgm, because player is used right
                 // after. startRecording makes sure a recorder exists.
                 startRecording();
+                if (recorder == null) {
+                    stopRecording();
+                    return;
+                }
                 playState.set(playOn);
                 player.start();
                 if (recordState.get()) {
@@ -462,13 +479,24 @@ public class LuYinActivity extends SwipeBackActivity<ActivityLuyinBinding> {
         AsyncStream.create(new StreamSource<String>() {
             @Override
             public void produce(StreamEmitter<String> emitter) throws Exception {
-                bgmTrack = audioProcessor.a(selectedBgm.getAudioUrl());
-                if (recorder != null) {
-                    recorder.a(bgmTrack);
+                com.czt.mp3recorder.b track = audioProcessor.a(selectedBgm.getAudioUrl());
+                synchronized (LuYinActivity.this) {
+                    bgmTrack = track;
+                    if (recorder != null) {
+                        recorder.a(track);
+                    }
                 }
             }
         }).subscribeOn(WorkSchedulers.background()).run();
-        player = MediaPlayer.create(this, Uri.parse(selectedBgm.getAudioUrl()));
+        MediaPlayer created = MediaPlayer.create(this, Uri.parse(selectedBgm.getAudioUrl()));
+        if (created == null) {
+            ToastUtils.show(this, "背景音乐加载失败");
+            return;
+        }
+        if (player != null) {
+            player.release();
+        }
+        player = created;
         binding.setBgm(selectedBgm);
         // The music loops until it is paused or stopped.
         player.setLooping(true);
