@@ -39,6 +39,7 @@ public class MaShangTingActivity extends SwipeBackActivity<ActivityMashangtingBi
     private BindingListAdapter newAudioAdapter;
     private BindingListAdapter maxPlayAdapter;
     private BindingListAdapter categoryAdapter;
+    private CityBean selectedCity;
 
     @Override
     protected int getLayoutId() {
@@ -195,12 +196,13 @@ public class MaShangTingActivity extends SwipeBackActivity<ActivityMashangtingBi
             AMapLocation location = LocationHelper.getInstance().getLastLocation();
 
             // The title follows the displayed city text, while the request sends only the area
-            // code of the last location, with no Area or Country.
+            // code of the picked city (or of the last location), with no Area or Country.
+            String params = selectedCity != null
+                    ? ParamsBuilder.create().size(6).put("Code", selectedCity.getId()).toJson()
+                    : ParamsBuilder.create().size(6).put("Code", location.getAdCode()).toJson();
             ListPageLauncher.create()
                     .title(binding.cityText.getText() + "列表")
-                    .request("Scenic", "ScenicByArea", ParamsBuilder.create().size(6)
-                            .put("Code", location.getAdCode())
-                            .toJson())
+                    .request("Scenic", "ScenicByArea", params)
                     .itemLayout(R.layout.item_mst_jingqu)
                     .divider(R.drawable.list_divider_l61)
                     .start(MaShangTingActivity.this, ListDataJQActivity.class);
@@ -251,6 +253,7 @@ public class MaShangTingActivity extends SwipeBackActivity<ActivityMashangtingBi
             // The "DATA" key must match the extra CityActivity returns.
             CityBean cityBean = data.getParcelableExtra("DATA");
             binding.cityText.setText(cityBean.getName());
+            selectedCity = cityBean;
 
             // 景区信息
             new PostBean<>("Scenic", "ScenicByArea", ParamsBuilder.create().size(6)
