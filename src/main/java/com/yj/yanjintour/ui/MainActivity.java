@@ -271,7 +271,7 @@ public class MainActivity extends BaseSupportActivity {
                                     break;
                                 case R.id.down_ll:
                                     new com.tbruyelle.rxpermissions2.RxPermissions(MainActivity.this)
-                                            .b(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                            .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                             .d(new ResultConsumer() {
                                                 @Override
                                                 public void accept(Object o) throws Exception {
