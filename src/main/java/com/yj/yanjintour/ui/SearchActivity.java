@@ -136,7 +136,7 @@ public class SearchActivity extends SwipeBackActivity<ActivitySearchBinding> {
     /**
      * The "CType" extra is forwarded as is, defaulting to 0 when absent.
      */
-    private void search(String keyword) {
+    private void search(final String keyword) {
         PostBean<List<SearchBean>> postBean = new PostBean<>(
                 "User",
                 searchType,
@@ -151,6 +151,9 @@ public class SearchActivity extends SwipeBackActivity<ActivitySearchBinding> {
                 .subscribe(new HttpSubscriber<List<SearchBean>>(this) {
                     @Override
                     public void onSuccess(List<SearchBean> o) {
+                        if (!keyword.equals(SearchActivity.this.keyword)) {
+                            return;
+                        }
                         // The adapter and the decoration must get the same list so section titles
                         // line up with rows.
                         results = o;
@@ -161,6 +164,9 @@ public class SearchActivity extends SwipeBackActivity<ActivitySearchBinding> {
                     @Override
                     public void onFailure() {
                         super.onFailure();
+                        if (!keyword.equals(SearchActivity.this.keyword)) {
+                            return;
+                        }
                         // On failure both get an empty list, so the empty view shows instead of
                         // stale results.
                         results = new ArrayList<>();
