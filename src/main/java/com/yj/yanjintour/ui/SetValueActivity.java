@@ -108,11 +108,12 @@ public class SetValueActivity extends SwipeBackActivity<ActivitySetvaluesBinding
                     // With PATH, the text is sent under KEY to PATH and CMD, and the screen closes
                     // only on success. Without PATH, the text is returned directly.
                     if (intent.hasExtra("PATH")) {
+                        final String sentText = getInputText();
                         PostBean<String> postBean = new PostBean<String>(
                                 intent.getStringExtra("PATH"),
                                 intent.getStringExtra("CMD"),
                                 ParamsBuilder.create()
-                                        .put(intent.getStringExtra("KEY"), getInputText())
+                                        .put(intent.getStringExtra("KEY"), sentText)
                                         .withToken()
                                         .build()
                         );
@@ -121,9 +122,9 @@ public class SetValueActivity extends SwipeBackActivity<ActivitySetvaluesBinding
                                 .subscribe(new HttpSubscriber<String>(this) {
                                     @Override
                                     public void onSuccess(String o) {
-                                        // The text is read again when the reply arrives, so it
-                                        // reflects any edits made while waiting.
-                                        finishWithResult(getInputText(), o);
+                                        // The text returned is the one that was sent, so it
+                                        // matches what the server stored.
+                                        finishWithResult(sentText, o);
                                     }
                                 });
                     } else {
