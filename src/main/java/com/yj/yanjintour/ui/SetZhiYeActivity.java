@@ -37,6 +37,7 @@ public class SetZhiYeActivity extends SwipeBackActivity<ActivitySetzhiyeBinding>
     private OccupationDao occupationDao;
     private List<Occupation> topOccupations, subOccupations;
     private Occupation selectedTop, selectedSub;
+    private DaoMaster.DevOpenHelper helper;
 
     @Override
     protected int getLayoutId() {
@@ -48,11 +49,19 @@ public class SetZhiYeActivity extends SwipeBackActivity<ActivitySetzhiyeBinding>
         getToolbar().setTitle("选择您从事的行业");
         setSupportActionBar(getToolbar());
 
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(
+        helper = new DaoMaster.DevOpenHelper(
                 this,
                 "Occupation");
         occupationDao = new DaoMaster(helper.getWritableDb())
                 .newSession().getOccupationDao();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (helper != null) {
+            helper.close();
+        }
     }
 
     @Override
@@ -133,6 +142,7 @@ public class SetZhiYeActivity extends SwipeBackActivity<ActivitySetzhiyeBinding>
                 // reply. On success the cache is set and the screen closes.
                 if (selectedSub == null || occupation.getId() != selectedSub.getId()) {
                     selectedSub = occupation;
+                    final String profession = selectedSub.getName();
                     new PostBean<String>(
                             "User",
                             "UChangeProfession",
@@ -145,9 +155,8 @@ public class SetZhiYeActivity extends SwipeBackActivity<ActivitySetzhiyeBinding>
                             .subscribe(new HttpSubscriber<String>(SetZhiYeActivity.this) {
                                 @Override
                                 public void onSuccess(String o) {
-                                    // selectedSub is read when the reply arrives, so a later tap
-                                    // made while waiting changes which name is cached.
-                                    UserCache.getUser().setProfession(selectedSub.getName());
+                                    // The name sent with this request is the one cached.
+                                    UserCache.getUser().setProfession(profession);
                                     finishWithResult(o);
                                 }
                             });
