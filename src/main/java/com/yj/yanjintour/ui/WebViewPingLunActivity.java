@@ -1,6 +1,7 @@
 package com.yj.yanjintour.ui;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -105,7 +106,9 @@ public class WebViewPingLunActivity extends SwipeBackActivity<ActivityWebviewPin
                     agentWeb.getWebSettings().getWebSettings().setUserAgentString(userAgent + ";LJLX/" + AppInfoUtils.getVersionName(WebViewPingLunActivity.this) +
                             ";");
                     agentWeb.getWebCreator().get();
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    if ((WebViewPingLunActivity.this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        WebView.setWebContentsDebuggingEnabled(true);
+                    }
                     agentWeb.getJsInterfaceHolder().addJavaObject("ljlx", new JsBridge(agentWeb, WebViewPingLunActivity.this));
 
 
