@@ -47,8 +47,8 @@ public class YuZhongActivity extends SwipeBackActivity<ActivityYuzhongBinding> {
         toLang = getIntent().getParcelableExtra("to");
 
         // Extra "b" picks which button starts checked. When the extra is absent, the default of
-        // true selects zuo_rb.
-        binding.languageGroup.check(getIntent().getBooleanExtra("b", true) ? R.id.zuo_rb : R.id.you_rb);
+        // true selects fromRb.
+        binding.languageGroup.check(getIntent().getBooleanExtra("b", true) ? binding.fromRb.getId() : binding.toRb.getId());
 
         languages = getIntent().getParcelableArrayListExtra("list");
         adapter = new BindingListAdapter<YuYanBean, ItemListYuzhongBinding>(languages, R.layout.item_list_yuzhong) {
