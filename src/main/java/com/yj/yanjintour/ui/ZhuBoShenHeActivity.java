@@ -63,6 +63,7 @@ public class ZhuBoShenHeActivity extends SwipeBackActivity<ActivityZhuboshenheBi
             binding.statusTv.setVisibility(View.VISIBLE);
             binding.actionTv.setVisibility(View.VISIBLE);
             binding.actionTv.setText("审核未通过,重新提交资料");
+            binding.messageTv.setVisibility(View.VISIBLE);
         } else if (auditStatus == 2) {
             binding.statusIv.setImageResource(R.drawable.shenhechenggong);
             binding.statusTv.setTextColor(Color.parseColor("#fd8574"));
@@ -77,6 +78,7 @@ public class ZhuBoShenHeActivity extends SwipeBackActivity<ActivityZhuboshenheBi
             binding.statusIv.setImageResource(R.drawable.shenhezhong);
             binding.statusTv.setVisibility(View.GONE);
             binding.messageTv.setText("您的资料正在审核中,请耐心等待!");
+            binding.messageTv.setVisibility(View.VISIBLE);
             binding.actionTv.setVisibility(View.GONE);
         }
     }
