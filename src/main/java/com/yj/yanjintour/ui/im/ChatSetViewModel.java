@@ -246,8 +246,8 @@ public class ChatSetViewModel extends ViewModel {
         RongIM.getInstance().getConversation(Conversation.ConversationType.PRIVATE, targetId, new RongIMClient.ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
-                // A null conversation ends up in the empty catch, so nothing changes and no tip is
-                // posted.
+                // A null conversation ends up in the catch, which logs it, so nothing changes and
+                // no tip is posted.
                 try {
                     if (isTop && !conversation.isTop()) {
                         changeTop(isTop);
@@ -255,6 +255,7 @@ public class ChatSetViewModel extends ViewModel {
                         changeTop(isTop);
                     }
                 } catch (Exception e) {
+                    Log.e("Chat", "switchTop failed", e);
                 }
             }
 
