@@ -359,11 +359,11 @@ public class CommonUtils {
                 String[] parameters = queryString.split("&");
                 for (String string2 : parameters) {
                     String[] keyAndValue = string2.split("=");
-                    map.put(keyAndValue[0], keyAndValue[1]);
+                    map.put(keyAndValue[0], keyAndValue.length > 1 ? keyAndValue[1] : "");
                 }
             } else if (queryString.contains("=")) {
                 String[] keyAndValue = queryString.split("=");
-                map.put(keyAndValue[0], keyAndValue[1]);
+                map.put(keyAndValue[0], keyAndValue.length > 1 ? keyAndValue[1] : "");
             }
             return map;
         } else {
@@ -1083,13 +1083,14 @@ public class CommonUtils {
             AssetManager assetManager = context.getAssets();
 
             //open 方法 直接filename就可以  只是文件名就行，不需要路径
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            // readLine drops line breaks and the lines are joined with nothing between them, which
-            // JSON tolerates. On a read error, whatever was read so far is returned.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                // readLine drops line breaks and the lines are joined with nothing between them, which
+                // JSON tolerates. On a read error, whatever was read so far is returned.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1126,7 +1127,9 @@ public class CommonUtils {
         try {
             // Reads build.prop under the system root directory. If it cannot be read, the result
             // is false.
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                prop.load(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
