@@ -213,6 +213,7 @@ public class ImageUtils<T> {
      */
     public static Bitmap getBitmapRotate(Uri imageUri, Context context) {
         Bitmap bitmap = getBitmapFromUri(imageUri, context);
+        if (bitmap == null) return null;
         String path = FileUtil.getRealPathFromURI(context, imageUri);
         int degree = getBitmapDegree(path);
         Bitmap bitmap2 = rotateBitmapByDegree(bitmap, degree);
@@ -229,9 +230,13 @@ public class ImageUtils<T> {
             try {
                 URL picture_url = new URL(uri.toString());
                 urlConnection[0] = (HttpURLConnection) picture_url.openConnection();
-                result.onSuccess((T) BitmapFactory.decodeStream(urlConnection[0].getInputStream()));
+                try (InputStream in = urlConnection[0].getInputStream()) {
+                    result.onSuccess((T) BitmapFactory.decodeStream(in));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection[0] != null) urlConnection[0].disconnect();
             }
         }).start();
     }
@@ -341,7 +346,7 @@ public class ImageUtils<T> {
             e.printStackTrace();
         }
         //进行质量压缩
-        return compressImage(bitmap);
+        return bitmap == null ? null : compressImage(bitmap);
 
     }
 
