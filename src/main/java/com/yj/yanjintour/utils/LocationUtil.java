@@ -124,7 +124,11 @@ public class LocationUtil {
      */
     public LocationUtil setLocationListener(AMapLocationListener listener) {
         // Builds a new client that reports only to the given listener. Fixes from this client are
-        // not cached or persisted, and it does not start until start() is called.
+        // not cached or persisted, and it does not start until start() is called. The client it
+        // replaces is destroyed first.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(MyApplication.getInstance());
         mLocationOption = new AMapLocationClientOption();
         mLocationClient.setLocationListener(listener);
