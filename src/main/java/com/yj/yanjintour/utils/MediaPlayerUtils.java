@@ -72,7 +72,7 @@ public class MediaPlayerUtils implements MediaPlayer.OnCompletionListener {
 
     /**
      * prepare() is synchronous and blocks the calling thread until the source is ready. On failure
-     * the flag and listeners are left unchanged.
+     * a track that was playing counts as stopped: the flag is cleared and listeners are told.
      */
     public void initMediaPlayer(String url) {
         this.url = url;
@@ -90,12 +90,22 @@ public class MediaPlayerUtils implements MediaPlayer.OnCompletionListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (aBoolean) {
+                aBoolean = false;
+                for (int i = 0; i < mlist.size(); i++) {
+                    mlist.get(i).mMediaPlayerStop();
+                }
+            }
         }
     }
 
     public void mMediaPlayerStop() {
         aBoolean = false;
-        mediaPlayer.stop();
+        try {
+            mediaPlayer.stop();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         mediaPlayer.reset();
         // Set to an empty string, not null.
         url = "";
