@@ -20,6 +20,8 @@ import com.yj.yanjintour.widget.PopopWindowGenders;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -100,7 +102,7 @@ public class PhotoUtils {
                                     //设置视频录制的画质
                                     intent.putExtra("android.intent.extra.videoQuality", 0.5);
                                     //设置视频录制的最长时间
-                                    intent.putExtra("android.intent.extra.durationLimit", 70000);
+                                    intent.putExtra("android.intent.extra.durationLimit", 70);
                                     activity.startActivityForResult(intent, 882);
                                 } else {
                                     CommonUtils.showToast("图片和视频不可以同时发布哦");
@@ -196,11 +198,13 @@ public class PhotoUtils {
      */
     private static Bitmap decodeUriAsBitmap(Context context, Uri uri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return bitmap;
     }
