@@ -298,15 +298,15 @@ public class Tools {
     public static void loadCover(final ImageView videoImage, final String imageUrl, final Context context) {
 
         // frame() takes microseconds, so 1000000 picks the frame at one second into the video.
-        // setDefaultRequestOptions sets these as defaults on the request manager for this context.
+        // These options are applied to this request only.
         videoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context).setDefaultRequestOptions(
-                new RequestOptions()
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(R.color.basic_black)
                         .placeholder(R.color.basic_black))
-                .load(imageUrl)
                 .into(videoImage);
     }
 
@@ -583,7 +583,11 @@ public class Tools {
         // Order is telephony device id, then ANDROID_ID, then the literal "Unknown"; the result is
         // never null.
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        deviceId = telephonyManager.getDeviceId();
+        try {
+            deviceId = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            deviceId = null;
+        }
         if (null == deviceId) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
