@@ -799,10 +799,7 @@ public class UserEntityUtils {
     }
 
     public long getUpdataId(Context atc) {
-        if (avatar == null) {
-            return new SharedPre(atc).getLongValue(SharedPre.UPDATA);
-        }
-        return 0L;
+        return new SharedPre(atc).getLongValue(SharedPre.UPDATA);
     }
 
     /**
@@ -913,9 +910,10 @@ public class UserEntityUtils {
         setAvatar(activity, null);
         setPhone(activity, null);
         setUserId(activity, null);
-        // This overwrites the Sex = 1 set above, so getGender returns 0 afterwards instead of its
-        // fallback of 1 until a new gender is saved.
+        // This stores 0 and the cache is then reset to 1, so getGender returns its fallback of 1
+        // until a new gender is saved.
         setGender(activity, 0);
+        Sex = 1;
         setBirthday(activity, null);
         setInformationAuthentication(activity, null);
         setIsIdentityCardAuthentication(activity, null);
