@@ -72,6 +72,7 @@ public class WXUtlis {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         RetrofitHelper.getApi(userInfo, new Callback() {
             @Override
