@@ -16,7 +16,7 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
 
     private OnViewClickListener mOnViewClickListener;
     /**
-     * 最近一次绑定的数据位置，点击时回传给适配器。
+     * 最近一次绑定的数据位置。
      */
     private int mPosition = RecyclerView.NO_POSITION;
 
@@ -49,8 +49,9 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View view) {
-        if (mOnViewClickListener != null && mPosition != RecyclerView.NO_POSITION) {
-            mOnViewClickListener.onViewClick(view, mPosition);
+        int position = getAdapterPosition();
+        if (mOnViewClickListener != null && position != RecyclerView.NO_POSITION) {
+            mOnViewClickListener.onViewClick(view, position);
         }
     }
 
