@@ -118,13 +118,18 @@ public class AudioRecorder {
         final Thread writer = recordThread;
         final List<String> files = new ArrayList<>(pcmFiles);
         final String wav = wavPath;
+        final AudioRecord record = audioRecord;
         new Thread(() -> {
             join(writer);
-            releaseRecord();
             mergePcmFilesToWav(files, wav);
             deleteFiles(files);
-            pcmFiles.clear();
-            status = Status.STATUS_NO_READY;
+            synchronized (AudioRecorder.this) {
+                if (audioRecord == record) {
+                    releaseRecord();
+                    pcmFiles.clear();
+                    status = Status.STATUS_NO_READY;
+                }
+            }
             if (listener != null) {
                 listener.done();
             }
