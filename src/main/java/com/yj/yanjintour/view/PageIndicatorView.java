@@ -49,9 +49,9 @@ public class PageIndicatorView extends View {
         int starty = (rect.height() - size) / 2;
 
         for (int i = 0; i < totalPage; i++) {
-            int resid = R.drawable.dot_selected;
+            int resid = R.drawable.dot_unselected;
             if (i == currentPage) {
-                resid = R.drawable.dot_unselected;
+                resid = R.drawable.dot_selected;
             }
             Rect pos = new Rect();
             pos.left = startx;
@@ -72,6 +72,8 @@ public class PageIndicatorView extends View {
         if (currentPage >= totalPage) {
             currentPage = totalPage - 1;
         }
+
+        invalidate();
     }
 
     public void setCurrentPage(int page) {
