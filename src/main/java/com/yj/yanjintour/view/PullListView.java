@@ -119,7 +119,7 @@ public class PullListView extends CusPtrClassicFrameLayout {
         setOnLoadMoreListener(new com.chanven.lib.pulltorefresh.loadmore.e() {
             @Override
             public void a() {
-                // The page advances before the request is sent, whatever the request's outcome.
+                // The page advances before the request is sent; onError steps it back if it fails.
                 pageIndex++;
                 manage.request(getPostBean());
                 refreshing = false;
@@ -160,15 +160,21 @@ public class PullListView extends CusPtrClassicFrameLayout {
 
             @Override
             public void onError(Throwable paramAnonymousThrowable, boolean paramAnonymousBoolean) {
-
+                if (!refreshing && pageIndex > 1) {
+                    pageIndex--;
+                }
+                c();
+                if (PullListView.this.d_3) {
+                    b(true);
+                }
             }
 
             @Override
             public void onSuccess(String paramAnonymousString) {
                 c();
 
-                // Only a successful response reaches the callback, as the raw string. onError,
-                // onStart and onFinish do nothing, so a failed request gives the callback nothing.
+                // Only a successful response reaches the callback, as the raw string. onError only
+                // ends the refresh or load-more, so a failed request gives the callback nothing.
                 PullListView.this.callback.onResult(paramAnonymousString);
 
                 if (PullListView.this.d_3) {
