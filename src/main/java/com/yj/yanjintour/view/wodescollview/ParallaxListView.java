@@ -136,6 +136,7 @@ public class ParallaxListView extends ListView implements AbsListView.OnScrollLi
 			// defaulting to 1.
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ParallaxScrollView, 0, 0);
 			parallaxFactor = ta.getFloat(0, 1);
+			ta.recycle();
 		}
 		// Posted so it runs after layout, when the image has a real width and height. The image
 		// must already be set by then, or bounds stay unset.
