@@ -88,6 +88,7 @@ public class ParallaxScrollView extends ScrollView {
 			// Attribute index 0 is the stretch factor, defaulting to 1.
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ParallaxScrollView, 0, 0);
 			parallaxFactor = ta.getFloat(0, 1);
+			ta.recycle();
 		}
 		// Deferred until after layout so the image has measured dimensions.
 		this.post(new Runnable() {
