@@ -46,6 +46,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
     private Notification mNotification;
     private AudioBean playinfo;
     private RemoteViews remoteViews;
+    private MediaSessionCompat mediaSession;
     PendingIntent intent_prev = null;
     PendingIntent intent_play = null;
     PendingIntent intent_next = null;
@@ -132,8 +133,10 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
             mNotification.contentView = remoteViews;
 
         } else {
-            MediaSessionCompat mediaSession = new MediaSessionCompat(context, channelId);
-            mediaSession.setMediaButtonReceiver(pendingIntent);
+            if (mediaSession == null) {
+                mediaSession = new MediaSessionCompat(context, channelId);
+                mediaSession.setMediaButtonReceiver(pendingIntent);
+            }
             // The compact view indexes 0, 1, 2 refer to the three addAction calls in order, so
             // reordering the actions changes the compact buttons.
             mNotification = new androidx.core.app.NotificationCompat.Builder(context, channelId)
