@@ -97,14 +97,16 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
 
 
     /**
-     * Runs again from onResume and from the INIT_PLAVE event. The timer is built only once, but
-     * every call registers a new listener. Only the latest one is kept in listener, and that is
-     * the one onDestroy removes.
+     * Runs again from onResume and from the INIT_PLAVE event. The timer is built only once, and
+     * every call replaces the previously registered listener. Only the latest one is kept in
+     * listener, and that is the one onDestroy removes.
      */
     public void initView() {
 
         rxCountDownTimer();
         setOnClickListener(this);
+        if (listener != null)
+            MusicPlayer.removePlayerListener(listener);
         MusicPlayer.addPlayerListener(listener = new PlayerListener.Stub() {
             @Override
             public void onChangState(int playerState) throws RemoteException {
@@ -171,7 +173,7 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
             initPlayVisibility(View.VISIBLE);
             startplay();
         } else {
-            initPlayVisibility(1);
+            initPlayVisibility(View.GONE);
         }
     }
 
