@@ -3,6 +3,7 @@ package com.yj.yanjintour.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -18,7 +19,6 @@ import butterknife.OnClick;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.ScenicInfoBean;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 /**
@@ -56,10 +56,10 @@ public class PopopWindowSendMap {
     public void showAsDropDown() {
         // Shows the popup over the whole activity window, anchored at bottom centre with no
         // offset.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
@@ -89,7 +89,7 @@ public class PopopWindowSendMap {
         Intent intent = null;
         try {
             intent = Intent.getIntent("intent://map/direction?destination=latlng:" + lat
-                    + "," + lon + "|name:" + name.getScenic().getSName()
+                    + "," + lon + "|name:" + Uri.encode(name.getScenic().getSName())
                     + "&mode=driving&src=景区" +
                     "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (
@@ -117,7 +117,7 @@ public class PopopWindowSendMap {
                 .append("&dlon=")
                 .append(lon)
                 .append("&dname=")
-                .append(name.getScenic().getSName())
+                .append(Uri.encode(name.getScenic().getSName()))
                 .append("&dev=")
                 .append(0)
                 .append("&t=")
@@ -133,11 +133,15 @@ public class PopopWindowSendMap {
     }
 
     /**
-     * Returns true only when the directory /data/data/<packageName> exists. The package manager is
-     * never queried.
+     * Returns true only when the package manager reports packageName as installed.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
