@@ -109,6 +109,7 @@ public class ScenicInfoCommentsItemView extends RelativeLayout implements ZQView
 
         // State 1 means the current user has liked this comment.
         textdianzan.setSelected(CommentsBean.getState() == 1  ? true : false);
+        dianping.setVisibility(GONE);
         if (!TextUtils.isEmpty(CommentsBean.getAchievement())){
             String[] split = CommentsBean.getAchievement().split(",");
             if (split.length != 0){
