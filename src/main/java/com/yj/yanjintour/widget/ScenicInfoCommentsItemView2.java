@@ -198,7 +198,9 @@ public class ScenicInfoCommentsItemView2 extends RelativeLayout implements ZQVie
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            textView.setSelected(false);
+                                            textView.setText("展开 "+CommentsBeans.getRepliesNum()+" 条回复");
+                                            CommonUtils.showToast("加载失败");
                                         }
                                     });
                             textView.setText("收起回复");
@@ -282,7 +284,7 @@ public class ScenicInfoCommentsItemView2 extends RelativeLayout implements ZQVie
                                         }
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            CommonUtils.showToast("评论失败");
                                         }
                                     });
                         }
