@@ -214,7 +214,7 @@ public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
             View v = getChildAt(i);
             // Recomputed before each child, so every child uses the same gaps.
             getdpding(px,width,paddingLeft,paddingRight);
-            initChild(v, px, i + 1, l, r, b);
+            initChild(v, px, i + 1, 0, r, b);
         }
     }
 
@@ -286,7 +286,7 @@ public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
     private boolean canChecked() {
         if (max == -1) return true;
         // The count leaves out the tapped tag, which is not yet marked selected.
-        if (!arrayList.isEmpty() && getListSize() <= max) return true;
+        if (!arrayList.isEmpty() && getListSize() < max) return true;
         return false;
     }
 
@@ -313,6 +313,7 @@ public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
     }
 
     public ArrayList<String> getTagList() {
+        mList = new ArrayList<>();
         for (MyGroupCheckedBean bean : arrayList) {
             if (bean.isB())
                 mList.add(bean.getId() + "");
@@ -321,12 +322,13 @@ public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
     }
 
     public List<MyGroupCheckedBean> getAllTagList() {
+        List<MyGroupCheckedBean> result = new ArrayList<>();
         for (MyGroupCheckedBean bean : arrayList) {
-            if (!bean.isB() && !bean.isBelongToDefault()) {
-                arrayList.remove(bean.getString());
+            if (bean.isB() || bean.isBelongToDefault()) {
+                result.add(bean);
             }
         }
-        return arrayList;
+        return result;
     }
 
     /**
