@@ -3,6 +3,7 @@ package com.yj.yanjintour.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -82,7 +83,8 @@ public class WebDaShangActivity extends BaseActivity implements GiveGiftDialog.i
         /**
          * 远程调试webview
          */
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if(!TextUtils.isEmpty( getIntent().getStringExtra("extra_data_string"))) {
