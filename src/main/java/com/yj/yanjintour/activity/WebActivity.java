@@ -3,6 +3,7 @@ package com.yj.yanjintour.activity;
 import android.content.Context;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -132,7 +133,8 @@ public class WebActivity extends BaseActivity {
         webView.addJavascriptInterface(webAgent, "javascript"); //第一个参数是实现接口的对象实例，第二个参数是自定义的一个供js调用的安卓对象名字
         webView.getSettings().getUserAgentString();
         webView.setWebViewClient(new ExampleWebViewClient());
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
