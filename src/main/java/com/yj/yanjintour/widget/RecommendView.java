@@ -149,6 +149,9 @@ public class RecommendView extends LinearLayout {
             public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 View lastChildView = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
+                if (lastChildView == null) {
+                    return;
+                }
                 int lastChildBottom = lastChildView.getBottom();
                 int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
                 int lastPosition = layoutManager.getPosition(lastChildView);
@@ -179,8 +182,8 @@ public class RecommendView extends LinearLayout {
                 int childCount = view.getChildCount();
                 L.d("ChildCount:" + childCount);
                 if (mCurPos != -1) {
-                    View item = view.getChildAt(mCurPos);
-                    // mCurPos is an adapter position and may lie beyond the attached children
+                    View item = linearLayoutManager.findViewByPosition(mCurPos);
+                    // mCurPos is an adapter position and its row may not be attached
                     if (item != null) {
                         RecommendNewHolder viewHolder = (RecommendNewHolder) item.getTag();
                         Rect rect = new Rect();
@@ -330,7 +333,7 @@ public class RecommendView extends LinearLayout {
     }
 
     private void dynamicCollection(String typeid, String userId, int position) {
-        RetrofitHelper.dynamicCollection(typeid, typeid)
+        RetrofitHelper.dynamicCollection(typeid, userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
