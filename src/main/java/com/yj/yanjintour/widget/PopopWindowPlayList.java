@@ -56,10 +56,10 @@ public class PopopWindowPlayList implements View.OnClickListener {
      * popupwindow显示的位置
      */
     public void showAsDropDown() {
-        popup.showAtLocation(context.getWindow().getDecorView(),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(context.getWindow().getDecorView(),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private String initText(int count) {
