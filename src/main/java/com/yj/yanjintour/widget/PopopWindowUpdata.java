@@ -59,11 +59,11 @@ public class PopopWindowUpdata {
 
     public void showAsDropDown() {
         // BaseActivity gives the window directly, so no cast is needed here.
-        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         //设置口外点击消失
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
