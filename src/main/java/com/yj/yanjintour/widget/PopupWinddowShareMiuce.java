@@ -37,11 +37,11 @@ public class PopupWinddowShareMiuce {
 
     public void showAsDropDown() {
         // Anchored at the bottom-center of the activity's decor view, covering the screen.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         //设置口外点击消失
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick({R.id.pr_code, R.id.link, R.id.text})
