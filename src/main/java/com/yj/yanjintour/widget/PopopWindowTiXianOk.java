@@ -42,11 +42,11 @@ public class PopopWindowTiXianOk {
     public void showAsDropDown() {
         // Anchored to the activity's decor view at bottom-center with no offset; with MATCH_PARENT
         // size it covers the screen.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         //设置口外点击消失
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
