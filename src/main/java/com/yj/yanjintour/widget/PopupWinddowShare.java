@@ -38,11 +38,11 @@ public class PopupWinddowShare {
 
     public void showAsDropDown() {
         // Placed at the bottom-center of the decor view, with no offset.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         //设置口外点击消失
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick({R.id.pr_code, R.id.link, R.id.note, R.id.qq, R.id.text})
