@@ -288,7 +288,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                     // On failure no counter or state is changed.
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
-
+                        CommonUtils.showToast("评论失败");
                     }
 
                     @Override
