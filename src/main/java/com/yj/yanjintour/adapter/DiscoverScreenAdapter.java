@@ -42,7 +42,8 @@ public class DiscoverScreenAdapter extends RecyclerView.Adapter<DiscoverScreenAd
         hoders.tv_title.setGravity(Gravity.CENTER_HORIZONTAL);
         hoders.tv_title.setText(bean.getName());
         hoders.svg.addViews(bean.getList());
-        // Rows 0 to 2 allow multiple choice. Every later row is single choice.
+        // Rows 0 to 2 are single choice: with the flag true, a tap clears the row's other tags.
+        // Every later row allows several.
         if (position > 2) {
             hoders.svg.setMultiple(false);
         } else
