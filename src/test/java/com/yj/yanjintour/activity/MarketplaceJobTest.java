@@ -125,6 +125,31 @@ public class MarketplaceJobTest {
     }
 
     @Test
+    public void theValidityTurnedToAfterARefusedIssueIsTheOnePosted() throws Exception {
+        Host.logIn("13800710003");
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        SelectReleaseActitity select = Host.start(new Intent(app, SelectReleaseActitity.class));
+        select.findViewById(R.id.ll_post_demand).performClick();
+        PostDemandActivity post = Host.follow(select);
+        View demand = page(post, PostDemandFragment.class);
+        pickCategory(post, demand, R.id.tv_need_category);
+        pickPlace(post, demand);
+        tap(demand.findViewById(R.id.ll_intention_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        ((TextView) demand.findViewById(R.id.editText)).setText("想找人带我逛故宫");
+        tap(demand.findViewById(R.id.tv_issue));
+        assertEquals("请填写意向价格", Host.toast());
+        ViewGroup days = demand.findViewById(R.id.svg_valid_time);
+        for (int i = 0; i < days.getChildCount(); i++)
+            if ("3天".equals(((TextView) days.getChildAt(i)).getText().toString())) tap(days.getChildAt(i)); // 1天 was preselected
+        ((TextView) demand.findViewById(R.id.et_price)).setText("150");
+        tap(demand.findViewById(R.id.tv_issue));
+        Host.waitFor("the demand", post::isFinishing);
+        String me = UserEntityUtils.getSharedPre().getUserId(app);
+        assertEquals(3, RetrofitHelper.getDemandList(0, 10, me).blockingFirst().getData().get(0).getValidityPeriod());
+    }
+
+    @Test
     public void aServiceIsPostedWithPhotosAndListedAmongMyServices() throws Exception {
         Host.logIn("13800960001");
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
