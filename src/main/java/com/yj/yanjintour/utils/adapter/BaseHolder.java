@@ -15,10 +15,6 @@ import java.util.List;
 public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     private OnViewClickListener mOnViewClickListener;
-    /**
-     * 最近一次绑定的数据位置。
-     */
-    private int mPosition = RecyclerView.NO_POSITION;
 
     public BaseHolder(View itemView) {
         super(itemView);
@@ -37,10 +33,6 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
      * 其余控件保持上次完整绑定的状态。
      */
     public void setData(T data, int position, List<Object> payloads) {
-    }
-
-    void setPosition(int position) {
-        mPosition = position;
     }
 
     void setOnViewClickListener(OnViewClickListener listener) {

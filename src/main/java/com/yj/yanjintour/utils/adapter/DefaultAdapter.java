@@ -38,7 +38,6 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
 
     @Override
     public void onBindViewHolder(@NonNull BaseHolder<T> holder, int position) {
-        holder.setPosition(position);
         holder.setData(mInfos.get(position), position);
     }
 
@@ -47,7 +46,6 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            holder.setPosition(position);
             holder.setData(mInfos.get(position), position, payloads);
         }
     }
