@@ -1,16 +1,12 @@
 package com.yj.yanjintour.utils;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.lj.yanjintour.ljframe.LjConfig;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
 /**
@@ -138,30 +134,6 @@ public enum JsonUtils {
     public static String getJsonStr(Context context, String fileName) {
         // Lines are joined without separators. After an IOException, whatever was read so far is
         // returned, which may be empty.
-        StringBuilder stringBuilder = new StringBuilder();
-
-        BufferedReader bf = null;
-        try {
-            AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-
-        return stringBuilder.toString();
-
+        return CommonUtils.getJson(fileName, context);
     }
 }
