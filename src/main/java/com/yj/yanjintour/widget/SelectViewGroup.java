@@ -20,7 +20,6 @@ import java.util.List;
 public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
 
     private List<MyGroupCheckedBean> arrayList = new ArrayList<>();
-    private ArrayList<String> mList = new ArrayList<>();
     private ArrayList<MyGroupCheckedBean> addNewTagList = new ArrayList<MyGroupCheckedBean>();
 
     /**
@@ -313,12 +312,12 @@ public class SelectViewGroup extends ViewGroup implements View.OnClickListener {
     }
 
     public ArrayList<String> getTagList() {
-        mList = new ArrayList<>();
+        ArrayList<String> tagList = new ArrayList<>();
         for (MyGroupCheckedBean bean : arrayList) {
             if (bean.isB())
-                mList.add(bean.getId() + "");
+                tagList.add(bean.getId() + "");
         }
-        return mList;
+        return tagList;
     }
 
     public List<MyGroupCheckedBean> getAllTagList() {
