@@ -72,7 +72,7 @@ public class MediaPlayerUtils implements MediaPlayer.OnCompletionListener {
 
     /**
      * prepare() is synchronous and blocks the calling thread until the source is ready. On failure
-     * a track that was playing counts as stopped: the flag is cleared and listeners are told.
+     * a track that was playing ends as at completion: the flag is cleared and listeners are told.
      */
     public void initMediaPlayer(String url) {
         this.url = url;
@@ -91,10 +91,7 @@ public class MediaPlayerUtils implements MediaPlayer.OnCompletionListener {
         } catch (Exception e) {
             e.printStackTrace();
             if (aBoolean) {
-                aBoolean = false;
-                for (int i = 0; i < mlist.size(); i++) {
-                    mlist.get(i).mMediaPlayerStop();
-                }
+                onCompletion(mediaPlayer);
             }
         }
     }
