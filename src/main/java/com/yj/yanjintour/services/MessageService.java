@@ -188,8 +188,7 @@ public class MessageService extends IntentService {
                             if(type == 20005 && msgObj != null && msgObj.getState() == 0) { //聊天消息
                                 MyMessage myMsg = msgObj.getObject(MyMessage.class);
                                 if(!StringUtils.isEmpty(myMsg.getVideo())) {
-                                    MediaPlayer mediaPlayer = null;
-                                    mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(myMsg.getVideo()));
+                                    MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(myMsg.getVideo()));
                                     if(mediaPlayer != null) {
                                         int second = mediaPlayer.getDuration()/1000;
                                         myMsg.setSecond(second);
