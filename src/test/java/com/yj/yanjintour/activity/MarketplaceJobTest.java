@@ -75,12 +75,7 @@ public class MarketplaceJobTest {
 
     @Test
     public void aDemandIsPostedAndListedUnderDiscover() throws Exception {
-        Host.logIn("13800710001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-
-        SelectReleaseActitity select = Host.start(new Intent(RuntimeEnvironment.getApplication(), SelectReleaseActitity.class));
-        select.findViewById(R.id.ll_post_demand).performClick();
-        PostDemandActivity post = Host.follow(select);
+        PostDemandActivity post = openPostDemand("13800710001");
         View demand = page(post, PostDemandFragment.class);
         String category = pickCategory(post, demand, R.id.tv_need_category);
         pickPlace(post, demand);
@@ -105,11 +100,7 @@ public class MarketplaceJobTest {
 
     @Test
     public void aClearedCategoryIsAskedForAgainAndAnUnturnedTimeIsTheWheelsFirst() throws Exception {
-        Host.logIn("13800710002");
-        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        SelectReleaseActitity select = Host.start(new Intent(app, SelectReleaseActitity.class));
-        select.findViewById(R.id.ll_post_demand).performClick();
-        PostDemandActivity post = Host.follow(select);
+        PostDemandActivity post = openPostDemand("13800710002");
         View demand = page(post, PostDemandFragment.class);
         pickCategory(post, demand, R.id.tv_need_category);
         tap(demand.findViewById(R.id.iv_category_close));
@@ -126,11 +117,7 @@ public class MarketplaceJobTest {
 
     @Test
     public void theValidityTurnedToAfterARefusedIssueIsTheOnePosted() throws Exception {
-        Host.logIn("13800710003");
-        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        SelectReleaseActitity select = Host.start(new Intent(app, SelectReleaseActitity.class));
-        select.findViewById(R.id.ll_post_demand).performClick();
-        PostDemandActivity post = Host.follow(select);
+        PostDemandActivity post = openPostDemand("13800710003");
         View demand = page(post, PostDemandFragment.class);
         pickCategory(post, demand, R.id.tv_need_category);
         pickPlace(post, demand);
@@ -318,6 +305,15 @@ public class MarketplaceJobTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** 发布需求, as the signed-in user with the given phone number opens it from 发布 (location allowed). */
+    private PostDemandActivity openPostDemand(String phone) throws Exception {
+        Host.logIn(phone);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        SelectReleaseActitity select = Host.start(new Intent(app, SelectReleaseActitity.class));
+        select.findViewById(R.id.ll_post_demand).performClick();
+        return Host.follow(select);
     }
 
     /** The page of PostDemandActivity that the fragment of the given type shows. */
