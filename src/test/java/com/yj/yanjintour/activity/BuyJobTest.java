@@ -43,7 +43,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.PayCallback;
 
-/** J09: buying an album and tipping its commentator. */
+/** Buying an album and tipping its commentator. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobTest {
     private static final String BUYER = "13800160001";

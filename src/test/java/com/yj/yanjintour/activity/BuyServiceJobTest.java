@@ -36,8 +36,8 @@ import backend.ServerHeld;
 import backend.ServerLog;
 
 /**
- * J18: buying a guide's service from the guide's page and paying it from the wallet with the pay password; the order's
- * life after that, with the guide's side of it (J19's sold orders, started by the host as the manifest registers them).
+ * Buying a guide's service from the guide's page and paying it from the wallet with the pay password; the order's
+ * life after that, with the guide's side of it (the sold orders, started by the host as the manifest registers them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceJobTest {

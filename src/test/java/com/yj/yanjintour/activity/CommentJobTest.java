@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** J08: a visitor's comment on a scenic spot shows on the spot's page and in its comment list; an empty one is refused. */
+/** A visitor's comment on a scenic spot shows on the spot's page and in its comment list; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 

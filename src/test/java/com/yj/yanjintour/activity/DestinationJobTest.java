@@ -35,7 +35,7 @@ import java.util.List;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /**
- * J06: destinations list areas and cities; a typed word finds a city, which opens its page. The city's album and a
+ * Destinations list areas and cities; a typed word finds a city, which opens its page. The city's album and a
  * spot's album take a user's photos, which then show in them.
  */
 @RunWith(RobolectricTestRunner.class)

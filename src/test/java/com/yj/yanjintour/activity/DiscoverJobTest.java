@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.List;
 
 /**
- * J05: the 云游 tab shows the banner (its ad slot loads no ad), the season's picks, the commentators and daily
+ * The 云游 tab shows the banner (its ad slot loads no ad), the season's picks, the commentators and daily
  * listening, with the server's activity popup; a daily item opens its page. 更多 opens this month's picks, and a pick its
  * spot; the daily-listen banner opens its item with the listeners' comments, and its 更多 all of them.
  */

@@ -40,7 +40,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J03: the 首页 feed — liking, collecting, following, and a post's detail with its comments. */
+/** The 首页 feed — liking, collecting, following, and a post's detail with its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.ServerHeld;
 
-/** J15: suggestions through 我想要 and the 意见反馈 form. */
+/** Suggestions through 我想要 and the 意见反馈 form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 

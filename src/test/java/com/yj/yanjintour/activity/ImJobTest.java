@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J13: chatting with a guide from the guide's service, the conversation under 消息, and the unread badge. */
+/** Chatting with a guide from the guide's service, the conversation under 消息, and the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();

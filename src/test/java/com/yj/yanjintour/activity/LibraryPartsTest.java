@@ -52,7 +52,7 @@ import java.util.List;
 import io.rong.imkit.RongIM;
 
 /**
- * The library stand-ins at work in the screens that use them (issue 8): XRecyclerView, RxPermissions, PhotoPicker
+ * The library stand-ins at work in the screens that use them: XRecyclerView, RxPermissions, PhotoPicker
  * and LitePal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import backend.BackendServer;
 import backend.ServerLog;
 
-/** J02: logging in by SMS code (a new user then sets a password) or by password; refusals; a rejected token. */
+/** Logging in by SMS code (a new user then sets a password) or by password; refusals; a rejected token. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * J19, the provider's side of the marketplace. Nothing in the app routes to it, so the host starts its screens as the
+ * The provider's side of the marketplace. Nothing in the app routes to it, so the host starts its screens as the
  * manifest registers them. The map screen (AMap) has no engine here: the tests hand back the place it would return.
  */
 @RunWith(RobolectricTestRunner.class)

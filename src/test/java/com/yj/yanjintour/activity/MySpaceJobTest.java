@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** J14: my space — the 我的 tab, my page, and editing my profile. */
+/** My space — the 我的 tab, my page, and editing my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MySpaceJobTest {
 
@@ -109,7 +109,7 @@ public class MySpaceJobTest {
         followOnTheirPage(me);
         Host.logIn("13800410001");
         followOnTheirPage(fan);
-        // a scenic spot collected and commented on with a photo (the scenic screens' own calls, J07/J08)
+        // a scenic spot collected and commented on with a photo (the scenic screens' own calls)
         RetrofitHelper.collection("1001").blockingFirst();
         RetrofitHelper.inCommentApi("1001", "角楼的夕阳很美", "5", ApiConstants.AIP_HOST + "static/comment/1.jpg").blockingFirst();
 

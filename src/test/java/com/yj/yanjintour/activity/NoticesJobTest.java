@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * J13 notices: the 消息 tab's system messages list what the server holds, and one opens in full; another user's comment
+ * Notices: the 消息 tab's system messages list what the server holds, and one opens in full; another user's comment
  * and like on my post reach the 评论 and 点赞 entries (and 我的 → 点赞), each with its red dot.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J04: publishing a post with photos and a topic, finding it in my posts and the feed, deleting it. */
+/** Publishing a post with photos and a topic, finding it in my posts and the feed, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
 

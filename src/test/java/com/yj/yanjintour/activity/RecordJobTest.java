@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import java.util.List;
 
-/** J10: becoming a certified commentator, creating an album, recording its spots. */
+/** Becoming a certified commentator, creating an album, recording its spots. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J07: a scenic spot's guide item plays through the player service and the mini player shows it. */
+/** A scenic spot's guide item plays through the player service and the mini player shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScenicGuideJobTest.SpeedMediaPlayer.class)
 public class ScenicGuideJobTest {

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import backend.BackendServer;
 import backend.ServerLog;
 
-/** J16: settings (clear the cache, about, log out) and changing the login password by SMS code. */
+/** Settings (clear the cache, about, log out) and changing the login password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

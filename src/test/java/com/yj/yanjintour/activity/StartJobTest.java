@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J01: the start from the launcher: permissions, location, the first-run guide once, the four tabs. */
+/** The start from the launcher: permissions, location, the first-run guide once, the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

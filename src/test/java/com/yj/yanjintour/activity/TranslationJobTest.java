@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J17: the translator from the 云游 banner: typed text through the server, the kept history, the voice button. */
+/** The translator from the 云游 banner: typed text through the server, the kept history, the voice button. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** J11: recording a 30 s voice signature (a too-short take refused), hearing it on my profile, the voice check-in. */
+/** Recording a 30 s voice signature (a too-short take refused), hearing it on my profile, the voice check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSignatureJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import backend.BackendServer;
 import backend.PayCallback;
 import backend.ServerLog;
 
-/** J12: the wallet: recharge, balance and earnings, withdrawal to WeChat, pay password. */
+/** The wallet: recharge, balance and earnings, withdrawal to WeChat, pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private static final String PHONE = "13800160003";

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The rules of the app's own views that a job rests on (issue 4). ZQRecyclerTypeBaseAdpater's end-of-list footer is
+ * The rules of the app's own views that a job rests on. ZQRecyclerTypeBaseAdpater's end-of-list footer is
  * checked where a list loads more: activity/LibraryPartsTest.
  */
 @RunWith(RobolectricTestRunner.class)
