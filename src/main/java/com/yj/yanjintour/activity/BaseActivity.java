@@ -254,8 +254,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements Lifecycl
      * @return View
      */
     public <T extends View> T $(int viewId) {
-        // Unchecked cast: a wrong T throws ClassCastException where the result is assigned.
-        return (T) findViewById(viewId);
+        // A wrong T throws ClassCastException where the result is assigned.
+        return findViewById(viewId);
     }
 
     /**

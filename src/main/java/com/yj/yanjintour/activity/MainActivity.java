@@ -235,18 +235,18 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             case R.id.tab_text_2:
                 YouMengUtils.onClickRatTat(getContext(), "云游");
                 container.setCurrentItem(1);
-                ((BaseFragment) getFragmentList().get(0)).setUserVisibleHint(false);
+                getFragmentList().get(0).setUserVisibleHint(false);
                 ((FgHome) getFragmentList().get(1)).setUserVisibleHints(true);
                 break;
             case R.id.tab_text_3:
                 YouMengUtils.onClickRatTat(getContext(), "消息");
                 container.setCurrentItem(2);
-                ((BaseFragment) getFragmentList().get(0)).setUserVisibleHint(false);
+                getFragmentList().get(0).setUserVisibleHint(false);
                 break;
             case R.id.tab_text_4:
                 YouMengUtils.onClickRatTat(getContext(), "我的");
                 container.setCurrentItem(3);
-                ((BaseFragment) getFragmentList().get(0)).setUserVisibleHint(false);
+                getFragmentList().get(0).setUserVisibleHint(false);
                 break;
             case R.id.tab_text_5:
                 if (UserEntityUtils.getSharedPre().isLoginAndPickup(this)) {

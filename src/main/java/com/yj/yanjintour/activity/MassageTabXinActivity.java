@@ -218,7 +218,7 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
             // second. Otherwise these casts throw ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) linear.getChildAt(i);
             TextView textView = (TextView) relativeLayout.getChildAt(0);
-            View line = (View) relativeLayout.getChildAt(1);
+            View line = relativeLayout.getChildAt(1);
             if ((Integer) v.getTag() == i) {
                 textView.setTextColor(Color.parseColor("#0091FF"));
                 if (i == 0) {

@@ -273,7 +273,7 @@ public class OrderInfoActivity extends BaseActivity {
                 // the second entry of the list that initDialog() has just rebuilt, so the list is
                 // never null here.
                 initDialog().setClickLister(o -> {
-                    String reason = (String) o;
+                    String reason = o;
                     if (TextUtils.isEmpty(reason)) {
                         reason = list.get(1);
                     }

@@ -368,7 +368,7 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
 
             RelativeLayout relativeLayout = (RelativeLayout) linear.getChildAt(i);
             TextView mTextView = (TextView) relativeLayout.getChildAt(0);
-            View mView = (View) relativeLayout.getChildAt(1);
+            View mView = relativeLayout.getChildAt(1);
 
             if (((int) v.getTag()) == i) {
                 mTextView.setTextColor(Color.parseColor("#0091FF"));

@@ -181,7 +181,7 @@ public void daShang( String  content){
                 .subscribe( new RxSubscriber<DataBean<Object>>(this) {
                     @Override
                     public void onSucceed(final DataBean<Object> dataBean) {
-                        WXpayBean wxpaybean = (WXpayBean) JsonUtils.fromJson( dataBean.getData(), WXpayBean.class );
+                        WXpayBean wxpaybean = JsonUtils.fromJson( dataBean.getData(), WXpayBean.class );
                         PayUtils.wxPay( WebDaShangActivity.this, wxpaybean );
                     }
 
@@ -197,7 +197,7 @@ public void daShang( String  content){
                 .subscribe( new RxSubscriber<DataBean<Object>>(this) {
                     @Override
                     public void onSucceed(final DataBean<Object> dataBean) {
-                        WXpayBean wxpaybean = (WXpayBean) JsonUtils.fromJson( dataBean.getData(), WXpayBean.class );
+                        WXpayBean wxpaybean = JsonUtils.fromJson( dataBean.getData(), WXpayBean.class );
                         PayUtils.wxPay( WebDaShangActivity.this, wxpaybean );
                     }
 

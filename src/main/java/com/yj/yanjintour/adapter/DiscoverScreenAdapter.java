@@ -66,33 +66,31 @@ public class DiscoverScreenAdapter extends RecyclerView.Adapter<DiscoverScreenAd
             switch (bean.getName()) {
                 case "金额":
                     for (int j = 0; j < bean.getList().size(); j++) {
-                        // This assumes every list element is a MyGroupCheckedBean; any other type
-                        // fails the cast.
-                        if (((MyGroupCheckedBean) bean.getList().get(j)).isB())
-                            value1 = ((MyGroupCheckedBean) bean.getList().get(j)).getId();
+                        if (bean.getList().get(j).isB())
+                            value1 = bean.getList().get(j).getId();
                     }
                     break;
                 case "年龄":
                     for (int j = 0; j < bean.getList().size(); j++) {
-                        if (((MyGroupCheckedBean) bean.getList().get(j)).isB())
-                            value2 = ((MyGroupCheckedBean) bean.getList().get(j)).getId();
+                        if (bean.getList().get(j).isB())
+                            value2 = bean.getList().get(j).getId();
                     }
                     break;
                 case "性别":
                     for (int j = 0; j < bean.getList().size(); j++) {
-                        if (((MyGroupCheckedBean) bean.getList().get(j)).isB())
+                        if (bean.getList().get(j).isB())
                             value3 = "" +
-                                    ((MyGroupCheckedBean) bean.getList().get(j)).getId();
+                                    bean.getList().get(j).getId();
                     }
                     break;
                 default:
                     for (int j = 0; j < bean.getList().size(); j++) {
-                        if (((MyGroupCheckedBean) bean.getList().get(j)).isB()) {
+                        if (bean.getList().get(j).isB()) {
                             // A comma separates each checked id from the one before it, across all
                             // these categories. Example: options a, b, c with a and c checked give "a,c".
                             if (checkValue4.length() > 0)
                                 checkValue4.append(",");
-                            checkValue4.append(((MyGroupCheckedBean) bean.getList().get(j)).getId());
+                            checkValue4.append(bean.getList().get(j).getId());
                         }
                     }
                     break;

@@ -554,7 +554,7 @@ public class UserPagerHeadModel extends EpoxyModel<RelativeLayout> implements Us
             public void onSucceed(DataBean<Object> data) {
                 // The payment response data is converted to a WXpayBean and passed on to start the
                 // WeChat payment. Errors from the request are shown as a toast.
-                WXpayBean wxPayBean = (WXpayBean) JsonUtils.fromJson(data.getData(), WXpayBean.class);
+                WXpayBean wxPayBean = JsonUtils.fromJson(data.getData(), WXpayBean.class);
                 PayUtils.wxPay(context, wxPayBean);
             }
         });

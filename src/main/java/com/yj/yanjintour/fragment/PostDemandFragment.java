@@ -237,10 +237,9 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
             CommonUtils.showToast("请填写意向价格");
             return;
         }
-        // Each SelectViewGroup sends only its first tag, cast to String, so its tags must be
-        // Strings.
-        RetrofitHelper.addDemand(mBean.getId(), editText.getText().toString().trim(), lon, lat, intentionTime, (String) svgValidTime.getTagList().get(0), (String) svgSex.getTagList().get(0),
-                (String) svgAge.getTagList().get(0), cityName, editPriceText.getText().toString(), locationName,
+        // Each SelectViewGroup sends only its first tag.
+        RetrofitHelper.addDemand(mBean.getId(), editText.getText().toString().trim(), lon, lat, intentionTime, svgValidTime.getTagList().get(0), svgSex.getTagList().get(0),
+                svgAge.getTagList().get(0), cityName, editPriceText.getText().toString(), locationName,
                 cityCode, marketId)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -257,9 +256,9 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("typeOfService", mBean.getString());
                             hashMap.put("cityName", cityName);
-                            hashMap.put("srviceStayTime", (String) svgValidTime.getTagList().get(0));
-                            hashMap.put("typeOfSex", (String) svgSex.getTagList().get(0));
-                            hashMap.put("typeOfAge", (String) svgAge.getTagList().get(0));
+                            hashMap.put("srviceStayTime", svgValidTime.getTagList().get(0));
+                            hashMap.put("typeOfSex", svgSex.getTagList().get(0));
+                            hashMap.put("typeOfAge", svgAge.getTagList().get(0));
                             hashMap.put("money", editPriceText.getText().toString().trim());
                             YouMengUtils.onClickRatTat(PostDemandFragment.this.getContext(), "发布需求成功", hashMap);
                             CommonUtils.showToast("发布成功");

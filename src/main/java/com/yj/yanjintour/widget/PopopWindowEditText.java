@@ -85,7 +85,7 @@ public class PopopWindowEditText {
         text1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                CommonUtils.showSoftInputMethod((Activity) context, (EditText) text1);
+                CommonUtils.showSoftInputMethod((Activity) context, text1);
                 text1.performClick();
 
             }

@@ -271,7 +271,7 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
                 // The cast requires getOfficialPic to return an ArrayList. indexOf finds the first
                 // match, so duplicate URLs open at their first occurrence.
                 PhotoPreview.builder()
-                        .setPhotos((ArrayList<String>) mImagesBean.getOfficialPic())
+                        .setPhotos(mImagesBean.getOfficialPic())
                         .setCurrentItem((mImagesBean.getOfficialPic().indexOf(url)))
                         .setShowDeleteButton(false)
                         .start(activity);
@@ -281,7 +281,7 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
             @Override
             public void onClick(View v) {
                 PhotoPreview.builder()
-                        .setPhotos((ArrayList<String>) mImagesBean.getOfficialPic())
+                        .setPhotos(mImagesBean.getOfficialPic())
                         .setCurrentItem((mImagesBean.getOfficialPic().indexOf(url2)))
                         .setShowDeleteButton(false)
                         .start(activity);
