@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -229,14 +230,14 @@ public class AddImageActivity extends BaseActivity implements WantToImageParentV
         // Cancelled or failed picks leave the row unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     // PhotoUtils must process the result before its getters below are read,
                     // because they return state it has just stored.
                     PhotoUtils.onActivityResult(AddImageActivity.this, requestCode, resultCode, data);
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
                     break;
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     PhotoUtils.onActivityResult(AddImageActivity.this, requestCode, resultCode, data);
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String selPhotosPath : selPhotosPath) {

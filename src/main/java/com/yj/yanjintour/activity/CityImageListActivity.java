@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.CitylistImageAdapter;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.utils.AlertDialogUtils;
 import com.yj.yanjintour.utils.PhotoUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -100,9 +101,9 @@ public class CityImageListActivity extends BaseActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {             //已经获取权限
-                                // Request code 999 must match the case in onActivityResult, or the
+                                // The request code must match the case in onActivityResult, or the
                                 // picked photos are never handled.
-                                PhotoUtils.initphotopicker(activity, false, true, false, 4, 999);
+                                PhotoUtils.initphotopicker(activity, false, true, false, 4, ConstantValue.MORE_PHOTO_CODE);
                             } else {                   //未获取权限
                                 AlertDialogUtils.showAlertDialog(activity, false, activity.getString(R.string.grant_fail_title), activity.getString(R.string.grant_fail_phone1), "好的", (dialog, which) -> {
                                 });
@@ -125,7 +126,7 @@ public class CityImageListActivity extends BaseActivity {
         // A cancelled pick comes back without RESULT_OK and is ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     String aax="";
                     // Joins the picked paths with a trailing comma, which substring then cuts off.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.bean.event.EventAction;
@@ -296,14 +297,14 @@ public class CommentActivity extends BaseActivity implements TextWatcher, WantTo
 
             {
                 // 相机
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     // The bitmap must be set before initGridView, which reads the field.
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
 
                     break;
                 // 相册
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     // 获取返回图片
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String item : selPhotosPath) {

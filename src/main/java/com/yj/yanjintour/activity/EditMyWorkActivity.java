@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.EditWorkBean;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
@@ -285,13 +286,13 @@ public class EditMyWorkActivity extends BaseActivity implements IRecordImagePare
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // camera picture
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     bitmap = PhotoUtils.getBitmapHad();
                     // bitmap must be assigned before initGridView, which reads the field.
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
                     break;
                 // pictures picked from the album
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {
                         if (TextUtils.equals("", path) && TextUtils.isEmpty(path)) {

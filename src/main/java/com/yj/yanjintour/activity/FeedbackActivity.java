@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -106,7 +107,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, WantT
             return;
         }
         switch (requestCode) {
-            case 999: // 选择的图片
+            case ConstantValue.MORE_PHOTO_CODE: // 选择的图片
                 PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                 ArrayList<String> selPhotosPath = PhotoUtils.getSelPhotosPath();
                 for (String path : selPhotosPath) {
@@ -118,7 +119,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, WantT
                     initGridView(path, picName);
                 }
                 break;
-            case 666: // 拍照得到的图片
+            case ConstantValue.CAMERA_CRDE: // 拍照得到的图片
                 PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                 bitmap = PhotoUtils.getBitmapHad();
                 initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());

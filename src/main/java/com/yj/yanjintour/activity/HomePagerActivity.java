@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.HomePagerAdaper;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.utils.ImageUtils;
@@ -101,7 +102,7 @@ public class HomePagerActivity extends BaseActivity {
         // Results other than RESULT_OK are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     // PhotoUtils has to consume the result first, because the getters below read
                     // what it stored.
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
@@ -109,7 +110,7 @@ public class HomePagerActivity extends BaseActivity {
                     adaper.initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic(),bitmap);
 
                     break;
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {

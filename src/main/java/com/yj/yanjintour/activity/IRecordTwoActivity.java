@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.DistinationScenicItemBean;
 import com.yj.yanjintour.bean.database.ImageUrlBean;
@@ -188,18 +189,17 @@ public class IRecordTwoActivity extends BaseActivity implements IRecordImagePare
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 666 is the camera request and 999 is the photo picker request.
         // PhotoUtils.onActivityResult runs first, whatever the result code, before its getters are
         // read.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 666:// camera
+                case ConstantValue.CAMERA_CRDE:// camera
                     // initGridView hands the bitmap field to the new tile, so the field must be
                     // assigned before that call.
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(),PhotoUtils.getCropPic());
                     break;
-                case 999:// selected photos
+                case ConstantValue.MORE_PHOTO_CODE:// selected photos
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {
                         if (TextUtils.equals("",path)

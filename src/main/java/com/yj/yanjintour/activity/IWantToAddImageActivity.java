@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -153,7 +154,7 @@ public class IWantToAddImageActivity extends BaseActivity implements TextWatcher
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 999: // 选择的图片
+                case ConstantValue.MORE_PHOTO_CODE: // 选择的图片
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {
@@ -172,7 +173,7 @@ public class IWantToAddImageActivity extends BaseActivity implements TextWatcher
                         initGridView(path, picName);
                     }
                     break;
-                case 666: // 拍照得到的图片
+                case ConstantValue.CAMERA_CRDE: // 拍照得到的图片
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     // Same ordering as above: bitmap is set first, then initGridView reads it.
                     bitmap = PhotoUtils.getBitmapHad();

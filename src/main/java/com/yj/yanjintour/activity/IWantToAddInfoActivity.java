@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -175,13 +176,13 @@ public class IWantToAddInfoActivity extends BaseActivity implements TextWatcher,
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // camera result
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     // initGridView reads the bitmap field, so it must be set before each call.
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
                     break;
                 // gallery selection result
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     List<String> selPhotosPath = PhotoUtils.getSelPhotosPath();
                     // The cast holds only if PhotoUtils returns an ArrayList; any other List type
                     // throws ClassCastException.

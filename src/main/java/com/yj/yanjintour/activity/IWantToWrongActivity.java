@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -213,14 +214,14 @@ public class IWantToWrongActivity extends BaseActivity implements TextWatcher, W
         // Anything other than RESULT_OK changes nothing.
         if (resultCode == RESULT_OK)
             switch (requestCode) {
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     // bitmap must be set before initGridView, which reads the field rather than
                     // taking it as an argument.
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
                     break;
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {

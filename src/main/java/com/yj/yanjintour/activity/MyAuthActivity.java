@@ -219,7 +219,7 @@ public class MyAuthActivity extends BaseActivity {
         PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     bitmap = PhotoUtils.getBitmapHad();
                     HeadImageView.setImageBitmap(bitmap);
                     addHeadImageView.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class MyAuthActivity extends BaseActivity {
                     // and writes the compressed file, which next() depends on.
                     HeadImageView.post(new BitmapCornersThread());
                     break;
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     // Empty paths are skipped. Every post reads the bitmap field when it runs, so
                     // all of them show the last decoded bitmap.

@@ -407,7 +407,7 @@ public class MyAuthAllActivity extends BaseActivity {
         PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 999) { //从相册选择
+            if (requestCode == ConstantValue.MORE_PHOTO_CODE) { //从相册选择
                 if (id_card_flag == 0) {
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String localPath : selPhotosPath) {
@@ -435,7 +435,7 @@ public class MyAuthAllActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 666) { //拍照或裁剪结果
+            } else if (requestCode == ConstantValue.CAMERA_CRDE) { //拍照或裁剪结果
                 if (id_card_flag == 0) {
                     bitmap = PhotoUtils.getBitmapHad();
                     HeadImageView.setImageBitmap(bitmap);

@@ -198,13 +198,13 @@ public class MyIdentityActivity extends BaseActivity {
         }
         switch (requestCode) {
             // picture taken by PhotoUtils
-            case 666:
+            case ConstantValue.CAMERA_CRDE:
                 bitmap = PhotoUtils.getBitmapHad();
                 id_card_front.post(new BitmapCornersThread());
 
                 break;
             // pictures picked by path
-            case 999:
+            case ConstantValue.MORE_PHOTO_CODE:
                 selPhotosPath = PhotoUtils.getSelPhotosPath();
                 for (String item : selPhotosPath) {
                     if (TextUtils.equals("", item) && TextUtils.isEmpty(item)) {

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.OrderInfoBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
@@ -214,11 +215,11 @@ public class RefundActivity extends BaseActivity implements UserInfoImageParentV
         // PhotoUtils handles the result first, so the getters below read the state it just stored.
         PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
             if (resultCode == Activity.RESULT_OK) {
-                // 666: photo taken with the camera, 999: photos picked from the album
-                if (requestCode == 666) {
+                // CAMERA_CRDE: photo taken with the camera, MORE_PHOTO_CODE: photos picked from the album
+                if (requestCode == ConstantValue.CAMERA_CRDE) {
                     bitmap = PhotoUtils.getBitmapHad();
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
-                }else if(requestCode == 999){
+                }else if(requestCode == ConstantValue.MORE_PHOTO_CODE){
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     // Each path becomes one tile, named by the part after the last '/', e.g.
                     // "/a/b/c.jpg" gives "c.jpg". The bitmap field is overwritten for each path

@@ -23,6 +23,7 @@ import com.lj.yanjintour.ljframe.MLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.holder.VideoFile;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
 import com.yj.yanjintour.network.RetrofitHelper;
@@ -289,15 +290,15 @@ public class ReleaseActivity extends BaseActivity {
             return;
         }
 
-        // Every other result goes to PhotoUtils first, because the 666 and 999 branches read the
+        // Every other result goes to PhotoUtils first, because the camera and album branches read the
         // state it keeps.
         PhotoUtils.onActivityResult(ReleaseActivity.this, requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 666) {
+            if (requestCode == ConstantValue.CAMERA_CRDE) {
                 bitmap = PhotoUtils.getBitmapHad();
                 initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
 
-            } else if (requestCode == 999) {
+            } else if (requestCode == ConstantValue.MORE_PHOTO_CODE) {
                 selPhotosPath = PhotoUtils.getSelPhotosPath();
                 for (String imgPath : selPhotosPath) {
                     if (TextUtils.equals("", imgPath) && TextUtils.isEmpty(imgPath)) {
@@ -312,7 +313,7 @@ public class ReleaseActivity extends BaseActivity {
                     initGridView(imgPath, imgName);
 
                 }
-            } else if (requestCode == 882) {
+            } else if (requestCode == ConstantValue.LUZHI_PHOTO_CODE) {
                 // 复制所选视频到外部存储后检查时长
                 try {
                     // The picked content is copied in 1 KB chunks to a randomly named .mp4 at the
@@ -382,7 +383,7 @@ public class ReleaseActivity extends BaseActivity {
 
 
             }
-            else if (requestCode == 883) {
+            else if (requestCode == ConstantValue.SHIPIN_PHOTO_CODE) {
                 // Only the last picked file's path is kept. No copy is made here; videoName still
                 // gets a fresh random name for the upload.
                 ArrayList<VideoFile> files = data.getParcelableArrayListExtra("ResultPickVideo");

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.ScenicImageAdapter;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.utils.AlertDialogUtils;
 import com.yj.yanjintour.utils.PhotoUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -108,8 +109,8 @@ public class ScenicImageActivity extends BaseActivity {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
-                                // Request code 999 must match the case in onActivityResult.
-                                PhotoUtils.initphotopicker(activity,false,true,false,4,999);
+                                // The request code must match the case in onActivityResult.
+                                PhotoUtils.initphotopicker(activity,false,true,false,4,ConstantValue.MORE_PHOTO_CODE);
                             } else {
                                 AlertDialogUtils.showAlertDialog(activity, false,
                                         activity.getString(R.string.grant_fail_title),
@@ -130,7 +131,7 @@ public class ScenicImageActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 999:
+            case ConstantValue.MORE_PHOTO_CODE:
                 PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
                 StringBuilder builder = new StringBuilder();
                 // Selected paths are joined with commas and the trailing comma is cut off, so

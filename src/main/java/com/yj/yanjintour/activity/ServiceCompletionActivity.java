@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.lj.yanjintour.ljframe.MLog;
 import com.lj.yanjintour.ljframe.utils.ToastUtils;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.OrderPurchaseBean;
 import com.yj.yanjintour.bean.database.UserPictureSaveBean;
@@ -146,12 +147,12 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
         // PhotoUtils state.
         PhotoUtils.onActivityResult(ServiceCompletionActivity.this, requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 666) {
+            if (requestCode == ConstantValue.CAMERA_CRDE) {
                 //拍照回传
 
                 bitmap = PhotoUtils.getBitmapHad();
                 initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
-            } else if (requestCode == 999) {
+            } else if (requestCode == ConstantValue.MORE_PHOTO_CODE) {
                 //相册回传
                 selPhotosPath = PhotoUtils.getSelPhotosPath();
                 for (String path : selPhotosPath) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.adapter.UserHomeAdaper;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.dialog.GiveGiftSuccessDialog;
@@ -140,7 +141,7 @@ public class UserHomeActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 666: //拍照
+            case ConstantValue.CAMERA_CRDE: //拍照
                 // PhotoUtils must process the result before its getters are read below.
                 PhotoUtils.onActivityResult(UserHomeActivity.this, requestCode, resultCode, data);
                 bitmap = PhotoUtils.getBitmapHad();
@@ -148,7 +149,7 @@ public class UserHomeActivity extends BaseActivity {
 
 
                 break;
-            case 999: //相册录像选择
+            case ConstantValue.MORE_PHOTO_CODE: //相册录像选择
                 PhotoUtils.onActivityResult(UserHomeActivity.this, requestCode, resultCode, data);
                 selPhotosPath = PhotoUtils.getSelPhotosPath();
                 for (String s : selPhotosPath) {

@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.lj.yanjintour.ljframe.MLog;
 import com.lj.yanjintour.ljframe.utils.ToastUtils;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.ApproveStausBean;
 import com.yj.yanjintour.bean.database.CityBean;
 import com.yj.yanjintour.bean.database.DataBean;
@@ -514,9 +515,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoImageParen
         PhotoUtils.onActivityResult(UserInfoActivity.this, requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Code 999 returns a list of file paths. Each one becomes a new album child named
+                // MORE_PHOTO_CODE returns a list of file paths. Each one becomes a new album child named
                 // after its last path segment.
-                case 999:
+                case ConstantValue.MORE_PHOTO_CODE:
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {
                         // Empty paths are skipped, because an empty path has no file to load.
@@ -532,18 +533,18 @@ public class UserInfoActivity extends BaseActivity implements UserInfoImageParen
                     imgaeUrls = "2";
                     initButton();
                     break;
-                case 666:
+                case ConstantValue.CAMERA_CRDE:
                     bitmapHad = PhotoUtils.getBitmapHad();
-                    // Code 666 returns a single picture, which is added to the album under the
+                    // CAMERA_CRDE returns a single picture, which is added to the album under the
                     // crop name from PhotoUtils.
                     initGridView(PhotoUtils.getKeyCameaPath(), PhotoUtils.getCropPic());
                     imgaeUrls = "2";
                     initButton();
 
                     break;
-                case 222:
-                // Codes 222 and 333 are handled as an avatar change, which is uploaded right away.
-                case 333:
+                case ConstantValue.SINGLE_PHOTO_CROP_CODE:
+                // Both crop codes are handled as an avatar change, which is uploaded right away.
+                case ConstantValue.CROP_CODE:
                     bitmapHad = PhotoUtils.getBitmapHad();
                     savetoOss();
                     break;

@@ -28,6 +28,7 @@ import com.yj.yanjintour.activity.LocationMapActivity;
 import com.yj.yanjintour.activity.NeedCategoryActivity;
 import com.yj.yanjintour.activity.RegisterActivity;
 import com.yj.yanjintour.activity.SendSucceedActicity;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.ApproveStausBean;
 import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.MyGroupCheckedBean;
@@ -308,18 +309,18 @@ public class SDeliveryFragment extends BaseFragment implements UserInfoImagePare
         // before the switch below reads it.
         PhotoUtils.onActivityResult(getActivity(), requestCode, resultCode, data);
 
-        // Camera (666) and album (999) return RESULT_OK. Category and location come back with
+        // Camera and album return RESULT_OK. Category and location come back with
         // their own result codes, 1010 and 2002, handled below.
         if (resultCode == Activity.RESULT_OK) {//返回结果
 
             switch (requestCode) {
-                case 666://拍照
+                case ConstantValue.CAMERA_CRDE://拍照
                     bitmap = PhotoUtils.getBitmapHad();
                     String keyCameaPath = PhotoUtils.getKeyCameaPath();
                     String cropPic = PhotoUtils.getCropPic();
                     initGridView(keyCameaPath, cropPic);
                     break;
-                case 999://相册返回
+                case ConstantValue.MORE_PHOTO_CODE://相册返回
                     selPhotosPath = PhotoUtils.getSelPhotosPath();
                     for (String path : selPhotosPath) {
                         if (TextUtils.equals("", path) && TextUtils.isEmpty(path)) {

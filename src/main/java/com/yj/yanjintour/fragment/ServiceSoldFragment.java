@@ -235,9 +235,9 @@ public class ServiceSoldFragment extends BaseFragment implements ZQRecyclerTypeB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 233 with result code 99, the same value as RESULT_CODE, reloads the list.
+        // Only request 233 with RESULT_CODE reloads the list.
         if (requestCode == 233) {
-            if (resultCode == 99) {
+            if (resultCode == RESULT_CODE) {
                 mServiceInfoRecycleview.refresh();
             }
         }

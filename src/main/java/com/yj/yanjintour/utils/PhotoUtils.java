@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.activity.VideoPickActivity;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.widget.PopopWindowGender;
 import com.yj.yanjintour.widget.PopopWindowGenders;
 
@@ -52,15 +53,15 @@ public class PhotoUtils {
                         new PopopWindowGender(activity, "拍照", "从相册中选取", integer -> {
                             if (integer == 1) {//拍照片
                                 if (crop) {
-                                    initphotopicker(activity, true, false, crop, 1, 333);
+                                    initphotopicker(activity, true, false, crop, 1, ConstantValue.CROP_CODE);
                                 } else {
-                                    initphotopicker(activity, true, false, crop, number, 666);
+                                    initphotopicker(activity, true, false, crop, number, ConstantValue.CAMERA_CRDE);
                                 }
                             } else if (integer == 2) {//选取照片
                                 if (crop) {
-                                    initphotopicker(activity, false, true, crop, 1, 222);
+                                    initphotopicker(activity, false, true, crop, 1, ConstantValue.SINGLE_PHOTO_CROP_CODE);
                                 } else {
-                                    initphotopicker(activity, false, true, crop, number, 999);
+                                    initphotopicker(activity, false, true, crop, number, ConstantValue.MORE_PHOTO_CODE);
                                 }
                             }
                         });
@@ -85,15 +86,15 @@ public class PhotoUtils {
                         new PopopWindowGenders(activity, "拍照", "从相册中选取", integer -> {
                             if (integer == 1) {//拍照片
                                 if (crop) {
-                                    initphotopicker(activity, true, false, crop, 1, 333);
+                                    initphotopicker(activity, true, false, crop, 1, ConstantValue.CROP_CODE);
                                 } else {
-                                    initphotopicker(activity, true, false, crop, number, 666);
+                                    initphotopicker(activity, true, false, crop, number, ConstantValue.CAMERA_CRDE);
                                 }
                             } else if (integer == 2) {//选取照片
                                 if (crop) {
-                                    initphotopicker(activity, false, true, crop, 1, 222);
+                                    initphotopicker(activity, false, true, crop, 1, ConstantValue.SINGLE_PHOTO_CROP_CODE);
                                 } else {
-                                    initphotopicker(activity, false, true, crop, number, 999);
+                                    initphotopicker(activity, false, true, crop, number, ConstantValue.MORE_PHOTO_CODE);
                                 }
                             } else if (integer == 3) {//视频录制
 
@@ -103,7 +104,7 @@ public class PhotoUtils {
                                     intent.putExtra("android.intent.extra.videoQuality", 0.5);
                                     //设置视频录制的最长时间
                                     intent.putExtra("android.intent.extra.durationLimit", 70);
-                                    activity.startActivityForResult(intent, 882);
+                                    activity.startActivityForResult(intent, ConstantValue.LUZHI_PHOTO_CODE);
                                 } else {
                                     CommonUtils.showToast("图片和视频不可以同时发布哦");
                                 }
@@ -114,7 +115,7 @@ public class PhotoUtils {
                                     // One video at most.
                                     intent12.putExtra("MaxNumber", 1);
                                     intent12.putExtra("isNeedFolderList", true);
-                                    activity.startActivityForResult(intent12, 883);
+                                    activity.startActivityForResult(intent12, ConstantValue.SHIPIN_PHOTO_CODE);
                                 } else {
                                     CommonUtils.showToast("图片和视频不可以同时发布哦");
                                 }
@@ -140,15 +141,15 @@ public class PhotoUtils {
                         new PopopWindowGender(activity, "拍照", "从相册中选取", integer -> {
                             if (integer == 1) {//拍照片
                                 if (crop) {
-                                    initphotopickerFromfragment(activity, fragment, true, false, crop, 1, 333);
+                                    initphotopickerFromfragment(activity, fragment, true, false, crop, 1, ConstantValue.CROP_CODE);
                                 } else {
-                                    initphotopickerFromfragment(activity, fragment, true, false, crop, number, 666);
+                                    initphotopickerFromfragment(activity, fragment, true, false, crop, number, ConstantValue.CAMERA_CRDE);
                                 }
                             } else if (integer == 2) {//选取照片
                                 if (crop) {
-                                    initphotopickerFromfragment(activity, fragment, false, true, crop, 1, 222);
+                                    initphotopickerFromfragment(activity, fragment, false, true, crop, 1, ConstantValue.SINGLE_PHOTO_CROP_CODE);
                                 } else {
-                                    initphotopickerFromfragment(activity, fragment, false, true, crop, number, 999);
+                                    initphotopickerFromfragment(activity, fragment, false, true, crop, number, ConstantValue.MORE_PHOTO_CODE);
                                 }
                             }
                         });
@@ -215,7 +216,7 @@ public class PhotoUtils {
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                if (requestCode == 333 || requestCode == 666 || requestCode == 222 || requestCode == 111) {//拍照和单独
+                if (requestCode == ConstantValue.CROP_CODE || requestCode == ConstantValue.CAMERA_CRDE || requestCode == ConstantValue.SINGLE_PHOTO_CROP_CODE || requestCode == ConstantValue.SINGLE_PHOTO_CODE) {//拍照和单独
                     keyCameaPath = data.getStringExtra("CAMEAR_PATH"); //接受回传在相机的图片 同选择图片上传
                     // Only a non-empty path updates cropPic and bitmapHad. cropPic is the file
                     // name after the last '/', e.g. /x/y/p.jpg gives p.jpg.
@@ -225,7 +226,7 @@ public class PhotoUtils {
                         bitmapHad = decodeUriAsBitmap(activity, Uri.fromFile(new File(keyCameaPath)));
                     }
                     // Only camera codes are rotated; album picks are left as decoded.
-                    if ((requestCode == 333 || requestCode == 666) && Build.BRAND.equals("samsung")) {//三星拍照会旋转90度 所以转正
+                    if ((requestCode == ConstantValue.CROP_CODE || requestCode == ConstantValue.CAMERA_CRDE) && Build.BRAND.equals("samsung")) {//三星拍照会旋转90度 所以转正
                         bitmapHad = ImageUtils.rotateBitmapByDegree(bitmapHad, 90);
                     }
                 } else {//多选

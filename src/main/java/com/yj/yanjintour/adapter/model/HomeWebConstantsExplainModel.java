@@ -16,6 +16,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.activity.CommentListActivity;
+import com.yj.yanjintour.bean.ConstantValue;
 import com.yj.yanjintour.bean.database.ScenicInfoBean;
 import com.yj.yanjintour.utils.AlertDialogUtils;
 import com.yj.yanjintour.utils.PhotoUtils;
@@ -107,7 +108,7 @@ public class HomeWebConstantsExplainModel extends EpoxyModel<LinearLayout> {
                                         , true
                                         , false
                                         , 4
-                                        , 999);
+                                        , ConstantValue.MORE_PHOTO_CODE);
                             } else {
                                 // Oups permission denied
                                 AlertDialogUtils.showAlertDialog(activity, false, activity.getString(R.string.grant_fail_title)
