@@ -39,6 +39,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.model.UrlTileProvider;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -453,8 +454,8 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerClickList
 
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
-        // Only code 1000 is handled as a result. Any other code shows the service error toast.
-        if (rcode == 1000) {
+        // Only CODE_AMAP_SUCCESS is handled as a result. Any other code shows the service error toast.
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {
                 // Results are kept only if they belong to the current query. A slower reply from a
                 // category selected earlier is dropped instead of overwriting the newer overlay.

@@ -30,6 +30,7 @@ import com.yj.yanjintour.dialog.GiveGiftDialog;
 import com.yj.yanjintour.dialog.GiveGiftSuccessDialog;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.JsonUtils;
 import com.yj.yanjintour.utils.PayUtils;
@@ -356,11 +357,11 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
             if (mScenicIInfoBean.getAudio().get(i).getAudioSort().size() != 0) {
                 mRecyclerView2.addView(mRelativeLayout);
             }
-            // audioUrl is filled only while the player state is 1002, meaning playing, and
+            // audioUrl is filled only while the player state is PLAY, and
             // playinfo is known. Each row uses it to mark the track that is currently playing.
             String audioUrl = "";
             if (playinfo != null) {
-                if (MusicPlayer.getPlayerState() == 1002)
+                if (MusicPlayer.getPlayerState() == PlayerState.PLAY)
                     audioUrl = playinfo.getAudioUrl();
             }
 
@@ -622,16 +623,16 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
 
     private void initState(int name) {
         switch (name) {
-            // States 1000 and 1001 clear every row's playing mark.
-            case 1000:
-            case 1001:
+            // States STOP and PAUSE clear every row's playing mark.
+            case PlayerState.STOP:
+            case PlayerState.PAUSE:
                 if (mAlbumViewList != null) {
                     for (int i = 0; i < mAlbumViewList.size(); i++) {
                         mAlbumViewList.get(i).initControlImage(false);
                     }
                 }
                 break;
-            case 1002://播放中
+            case PlayerState.PLAY://播放中
                 // The player position is compared with the flat index in mAlbumViewList, which
                 // runs across all sections in build order. So the highlight is right only if the
                 // player queue uses that same order.

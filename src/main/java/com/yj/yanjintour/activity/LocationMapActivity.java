@@ -21,6 +21,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -194,7 +195,7 @@ public class LocationMapActivity extends BaseActivity implements PoiSearch.OnPoi
 
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
-        if (rcode != 1000 || result == null || result.getQuery() == null) {
+        if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getQuery() == null) {
             CommonUtils.showToast("搜索失败，请检查网络");
             return;
         }

@@ -36,6 +36,7 @@ import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.DataUtlis;
 import com.yj.yanjintour.utils.ShareUtils;
@@ -234,29 +235,29 @@ public class PlayerAcivity extends BaseActivityTwo implements ViewPager.OnPageCh
     }
 
     /**
-     * Only states 1000 to 1004 are handled. Any other value leaves the screen unchanged.
+     * Only states STOP to NEXT are handled. Any other value leaves the screen unchanged.
      */
     private void initState(int state) {
         switch (state) {
-            case 1000:
+            case PlayerState.STOP:
                 playBar.removeCallbacks(mUpdateProgress);
                 playerStop();
                 break;
-            case 1001:
+            case PlayerState.PAUSE:
                 playComtent.setSelected(MusicPlayer.isPlaying());
                 playBar.removeCallbacks(mUpdateProgress);
                 break;
-            case 1002:
+            case PlayerState.PLAY:
                 MusicPlayer.duration();
-                // Removing before posting keeps a single pending loop when state 1002 is reported
+                // Removing before posting keeps a single pending loop when state PLAY is reported
                 // more than once.
                 playBar.removeCallbacks(mUpdateProgress);
                 playBar.postDelayed(mUpdateProgress, 700);
                 break;
-            case 1003:
+            case PlayerState.LOADING:
                 playBar.removeCallbacks(mUpdateProgress);
                 break;
-            case 1004:
+            case PlayerState.NEXT:
                 zero();
                 break;
         }
@@ -269,8 +270,8 @@ public class PlayerAcivity extends BaseActivityTwo implements ViewPager.OnPageCh
     }
 
     /**
-     * Reposts itself every 700 ms while the player stays in state 1002. initState removes it on
-     * every other handled state except 1004, which only resets the bar.
+     * Reposts itself every 700 ms while the player stays in state PLAY. initState removes it on
+     * every other handled state except NEXT, which only resets the bar.
      */
     private Runnable mUpdateProgress = new Runnable() {
 
@@ -340,9 +341,9 @@ public class PlayerAcivity extends BaseActivityTwo implements ViewPager.OnPageCh
                 MusicPlayer.next(true);
                 break;
             case R.id.playpingl:
-                // Speed can only change in state 1002. The cycle is 1.0 → 1.2 → 1.5 → 2.0 → 1.0,
+                // Speed can only change in state PLAY. The cycle is 1.0 → 1.2 → 1.5 → 2.0 → 1.0,
                 // and beiSu must hold one of these four values or no branch runs.
-                if (MusicPlayer.getPlayerState() == 1002) {
+                if (MusicPlayer.getPlayerState() == PlayerState.PLAY) {
                     if (beiSu == 1.0f) {
                         beiSu = 1.2f;
                         MusicPlayer.speed(1.2f);

@@ -18,6 +18,7 @@ import com.yj.yanjintour.bean.database.DataBean;
 import com.yj.yanjintour.bean.database.ScenicInfoVoiceListBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.widget.RxSubscriber;
 import com.yj.yanjintour.widget.ScenicInfoVoiceItemView;
@@ -92,14 +93,14 @@ public class ScenicInfoVoiceListActivity extends BaseActivity implements View.On
                             if (getContext() == null)
                                 return;
                             switch (integer) {
-                                // States 1000, 1001 and 1003 clear every highlight. State 1002
+                                // States STOP, PAUSE and LOADING clear every highlight. State PLAY
                                 // re-highlights from the player's current info.
-                                case 1000:
-                                case 1001:
-                                case 1003:
+                                case PlayerState.STOP:
+                                case PlayerState.PAUSE:
+                                case PlayerState.LOADING:
                                     clearPlay();
                                     break;
-                                case 1002:
+                                case PlayerState.PLAY:
                                     startPlay(MusicPlayer.getPlayinfo());
                                     break;
                             }
@@ -110,9 +111,9 @@ public class ScenicInfoVoiceListActivity extends BaseActivity implements View.On
             public void onChangPlayer(AudioBean bean) throws RemoteException {
             }
         };
-        // The listener reports only later changes, so an audio that is already in state 1002 is
+        // The listener reports only later changes, so an audio that is already in state PLAY is
         // highlighted here, before registering.
-        if (MusicPlayer.getPlayinfo() != null && MusicPlayer.getPlayerState() == 1002) {
+        if (MusicPlayer.getPlayinfo() != null && MusicPlayer.getPlayerState() == PlayerState.PLAY) {
             startPlay(MusicPlayer.getPlayinfo());
         }
         MusicPlayer.addPlayerListener(listener);

@@ -26,6 +26,7 @@ import com.lj.yanjintour.ljframe.MLog;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.ShareDetailBean;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.ShareUtils;
 import com.yj.yanjintour.utils.WXShareUtils;
@@ -60,7 +61,7 @@ public class TravelListenTwoActivity extends BaseActivity {
 
         shareShare.setVisibility(View.VISIBLE);
 
-        if (MusicPlayer.getPlayerState() == 1002 && getIntent().getBooleanExtra("extra_data_string3", false)) {
+        if (MusicPlayer.getPlayerState() == PlayerState.PLAY && getIntent().getBooleanExtra("extra_data_string3", false)) {
             isBoolean = true;
             MusicPlayer.playOrPause();
         }
@@ -180,7 +181,7 @@ public class TravelListenTwoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (MusicPlayer.getPlayerState() == 1001 && isBoolean)
+        if (MusicPlayer.getPlayerState() == PlayerState.PAUSE && isBoolean)
             MusicPlayer.playOrPause();
 
         if (webView != null) {

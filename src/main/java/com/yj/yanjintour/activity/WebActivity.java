@@ -31,6 +31,7 @@ import com.yj.yanjintour.bean.database.ShareBean;
 import com.yj.yanjintour.bean.database.ShareDetailBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.utils.ShareUtils;
 import com.yj.yanjintour.utils.UserEntityUtils;
@@ -100,7 +101,7 @@ public class WebActivity extends BaseActivity {
     public void initView() {
         share_share.setVisibility(getIntent().getBooleanExtra("extra_data_boolean", false) ? View.VISIBLE : View.GONE);
 
-        if (MusicPlayer.getPlayerState() == 1002 && getIntent().getBooleanExtra("extra_data_string3", false)) {
+        if (MusicPlayer.getPlayerState() == PlayerState.PLAY && getIntent().getBooleanExtra("extra_data_string3", false)) {
             isBoolean = true;
             MusicPlayer.playOrPause();
         }
@@ -361,7 +362,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MusicPlayer.getPlayerState() == 1001 && isBoolean) {
+        if (MusicPlayer.getPlayerState() == PlayerState.PAUSE && isBoolean) {
             MusicPlayer.playOrPause();
         }
         if (webView != null) {

@@ -22,6 +22,7 @@ import com.yj.yanjintour.bean.aidlbase.AudioBean;
 import com.yj.yanjintour.network.OkHttpSquareup;
 import com.yj.yanjintour.receiver.NotificationReceiver;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.IMObservableUtils;
 
 import io.reactivex.Observable;
@@ -121,7 +122,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
             remoteViews.setTextViewText(R.id.widget_title, playinfo.getSName() + " : \n" + playinfo.getAudioName());
             remoteViews.setImageViewBitmap(R.id.image_album, bitmap);
             // Same state-to-icon mapping as the Pause action below; change both together.
-            if (MusicPlayer.getPlayerState() == 1002)
+            if (MusicPlayer.getPlayerState() == PlayerState.PLAY)
                 remoteViews.setImageViewResource(R.id.widget_fav,
                         R.mipmap.icon_bofang_tz);
             else
@@ -144,7 +145,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
                     .setSmallIcon(R.drawable.logo_excessive)
                     .setOngoing(true)
                     .addAction(R.mipmap.icon_shangyiqu_tz, "Previous", intent_prev)
-                    .addAction(MusicPlayer.getPlayerState() == 1002 ? R.mipmap.icon_bofang_tz : R.mipmap.icon_zanting_tz, "Pause", intent_play)
+                    .addAction(MusicPlayer.getPlayerState() == PlayerState.PLAY ? R.mipmap.icon_bofang_tz : R.mipmap.icon_zanting_tz, "Pause", intent_play)
                     .addAction(R.mipmap.icon_xiayiqu_tz, "Next", intent_next)
                     .setContentIntent(pendingIntent)
                     .setStyle(new NotificationCompat.MediaStyle()
@@ -170,14 +171,14 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
     }
 
     /**
-     * 1000 取消通知，1001 至 1004 重新加载当前音频的图片并刷新通知
+     * STOP 取消通知，PAUSE 至 NEXT 重新加载当前音频的图片并刷新通知
      *
      * @param state
      */
     private void initState(int state) {
         Log.d("SSSS ", "initState = " + state);
         switch (state) {
-            case 1000:
+            case PlayerState.STOP:
 
                 // The manager is set only after the first setNotification, so a cancel before any
                 // notification is shown does nothing.
@@ -186,8 +187,8 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
                 }
 
                 break;
-            case 1001:
-                // Cases 1001 to 1004 behave the same: on the main thread, reread the current audio
+            case PlayerState.PAUSE:
+                // Cases PAUSE to NEXT behave the same: on the main thread, reread the current audio
                 // and request its cover. A failed download leaves the notification as it was.
                 Observable.just(state)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -197,7 +198,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
                         });
 
                 break;
-            case 1002:
+            case PlayerState.PLAY:
                 Observable.just(state)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(integer -> {
@@ -205,7 +206,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
                             OkHttpSquareup.getInstance().getBitmap(playinfo.getSquarePicUrl());
                         });
                 break;
-            case 1003:
+            case PlayerState.LOADING:
 
                 Observable.just(state)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +215,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
                             OkHttpSquareup.getInstance().getBitmap(playinfo.getSquarePicUrl());
                         });
                 break;
-            case 1004:
+            case PlayerState.NEXT:
 
                 Observable.just(state)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -236,9 +237,9 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
 
     @Override
     public void onChangPlayer(AudioBean audioBean) throws RemoteException {
-        // A track change refreshes like state 1002; the new audio is read from MusicPlayer, not
+        // A track change refreshes like state PLAY; the new audio is read from MusicPlayer, not
         // from audioBean.
-        initState(1002);
+        initState(PlayerState.PLAY);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.yj.yanjintour.bean.aidlbase.AudioBean;
 import com.yj.yanjintour.bean.event.EventAction;
 import com.yj.yanjintour.bean.event.EventType;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.DataUtlis;
 import com.yj.yanjintour.utils.Tools;
 
@@ -65,7 +66,7 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
 
     private String canonicalName = "";
     /**
-     * True while the countdown timer runs. startplay sets it and clearplay resets it. State 1002
+     * True while the countdown timer runs. startplay sets it and clearplay resets it. State PLAY
      * restarts the timer only when this is false, and the show/hide animations run only when it is
      * true.
      */
@@ -119,15 +120,15 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
                              bean = MusicPlayer.getPlayinfo();
                             if (getContext() == null)
                                 return;
-                            // States 1000, 1001 and 1003 stop the timer and reset the view. State
-                            // 1002 starts it unless it is already running.
+                            // States STOP, PAUSE and LOADING stop the timer and reset the view. State
+                            // PLAY starts it unless it is already running.
                             switch (integer) {
-                                case 1000:
-                                case 1001:
-                                case 1003:
+                                case PlayerState.STOP:
+                                case PlayerState.PAUSE:
+                                case PlayerState.LOADING:
                                     clearplay();
                                     break;
-                                case 1002:
+                                case PlayerState.PLAY:
                                     if (!mCancelled)
                                         startplay();
                                     break;
@@ -167,8 +168,8 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
     private void init() {
         bean = MusicPlayer.getPlayinfo();
         // The bar is shown and the timer started only when there is a current bean and the state
-        // is 1001, 1002 or 1003.
-        if (bean != null && (MusicPlayer.getPlayerState() == 1002 || MusicPlayer.getPlayerState() == 1001 || MusicPlayer.getPlayerState() == 1003)) {
+        // is PAUSE, PLAY or LOADING.
+        if (bean != null && (MusicPlayer.getPlayerState() == PlayerState.PLAY || MusicPlayer.getPlayerState() == PlayerState.PAUSE || MusicPlayer.getPlayerState() == PlayerState.LOADING)) {
             //有正在播放的音乐 显示播放视图
             initPlayVisibility(View.VISIBLE);
             startplay();
@@ -327,13 +328,13 @@ public class PlayView extends LinearLayout implements View.OnClickListener {
      * 重置view
      */
     public void clearplay() {
-        // State 1000 hides the whole bar and 1001 shows the clear button; other states leave
+        // State STOP hides the whole bar and PAUSE shows the clear button; other states leave
         // visibility unchanged.
         playbotton.setSelected(false);
-        if (MusicPlayer.getPlayerState() == 1000)
+        if (MusicPlayer.getPlayerState() == PlayerState.STOP)
         {
             paly_layout.setVisibility(View.GONE);
-        } else if (MusicPlayer.getPlayerState() == 1001) {
+        } else if (MusicPlayer.getPlayerState() == PlayerState.PAUSE) {
             mclear_image.setVisibility(View.VISIBLE);
         }
         if (countDownTimer != null) {

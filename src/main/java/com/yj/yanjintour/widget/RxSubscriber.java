@@ -109,8 +109,8 @@ public abstract class RxSubscriber<T> extends BaseSubscriber<T> {
         MLog.e(throwable.getMessage());
         if (isShow && dialogUtil != null) dialogUtil.dismissLoadingDialog();
 
-        // Codes 1002 and 1003 count as no network: noNetwork runs, then a toast.
-        if (throwable.getCode() == 1002 || throwable.getCode() == 1003){
+        // NETWORD_ERROR and TIMEOUT_ERROR count as no network: noNetwork runs, then a toast.
+        if (throwable.getCode() == NovateException.ERROR.NETWORD_ERROR || throwable.getCode() == NovateException.ERROR.TIMEOUT_ERROR){
             noNetwork(throwable);
             ToastUtils.makeToast(mContext,"当前网络不可用").show();
         }

@@ -20,6 +20,7 @@ import com.yj.yanjintour.bean.aidlbase.AudioBean;
 import com.yj.yanjintour.bean.database.ScenicInfoBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.services.MusicPlayer;
+import com.yj.yanjintour.services.PlayerService.PlayerState;
 import com.yj.yanjintour.utils.CommonUtils;
 import com.yj.yanjintour.widget.ScenicInfoVoiceItemView;
 
@@ -94,14 +95,14 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
                     if (view == null || ((Activity) view.getContext()).isFinishing()) return;
                     // player state codes
                     switch (integer) {
-                        // States 1000, 1001 and 1003 clear every highlight. State 1002 highlights
+                        // States STOP, PAUSE and LOADING clear every highlight. State PLAY highlights
                         // the items matching the current track.
-                        case 1000:
-                        case 1001:
-                        case 1003:
+                        case PlayerState.STOP:
+                        case PlayerState.PAUSE:
+                        case PlayerState.LOADING:
                             clearPlay();
                             break;
-                        case 1002:
+                        case PlayerState.PLAY:
                             startPlay(MusicPlayer.getPlayinfo());
                             break;
                     }
@@ -112,9 +113,9 @@ public class ScenicInfoVoiceModel extends EpoxyModel<LinearLayout> implements Vi
             public void onChangPlayer(AudioBean songbean) throws RemoteException {
             }
         };
-        // Syncs the highlight with a track already in state 1002 before listening for later
+        // Syncs the highlight with a track already in state PLAY before listening for later
         // changes.
-        if (MusicPlayer.getPlayinfo() != null && MusicPlayer.getPlayerState() == 1002) {
+        if (MusicPlayer.getPlayinfo() != null && MusicPlayer.getPlayerState() == PlayerState.PLAY) {
             startPlay(MusicPlayer.getPlayinfo());
         }
         if (firstInit) MusicPlayer.addPlayerListener(listener);
