@@ -124,7 +124,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerClickList
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        map = (MapView) $(R.id.map);
+        map = $(R.id.map);
         // MapView needs its own lifecycle calls; onResume, onPause, onSaveInstanceState and
         // onDestroy below forward them.
         map.onCreate(savedInstanceState);
@@ -408,7 +408,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerClickList
         // The inflated view is turned into the marker icon by BitmapDescriptorFactory.fromView, so
         // it has no parent.
         View layoutView = from.inflate(R.layout.view_map_icon, null);
-        TextView text_View = (TextView) $(layoutView, R.id.text_View);
+        TextView text_View = $(layoutView, R.id.text_View);
         text_View.setText(audioName);
         return layoutView;
     }

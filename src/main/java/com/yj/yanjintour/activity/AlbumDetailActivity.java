@@ -339,7 +339,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumView.onCli
         mRecyclerView2.removeAllViews();
         for (int i = 0; i < mScenicIInfoBean.getAudio().size(); i++) {
             RelativeLayout mRelativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.item_scenic_title, null);
-            TextView mTextView = (TextView) mRelativeLayout.findViewById(R.id.textteb);
+            TextView mTextView = mRelativeLayout.findViewById(R.id.textteb);
             mTextView.setText(mScenicIInfoBean.getAudio().get(i).getName());
 
             if (TextUtils.isEmpty(mScenicIInfoBean.getAudio().get(i).getName())) {

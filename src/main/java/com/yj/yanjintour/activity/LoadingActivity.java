@@ -146,7 +146,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
             // Each page is inflated without a parent and then added to the container. The returned
             // view is the key that isViewFromObject compares.
             View view1 = LayoutInflater.from(activity).inflate(R.layout.item_home_explain_image, null);
-            ImageView image = (ImageView) view1.findViewById(R.id.image);
+            ImageView image = view1.findViewById(R.id.image);
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             container.addView(view1);
             image.setImageResource(imageViews[position]);
@@ -179,7 +179,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
         public Object instantiateItem(ViewGroup container, final int position) {
             View view1 = LayoutInflater.from(activity).inflate(R.layout.item_home_explain_image, null);
             view1.setBackgroundColor(ContextCompat.getColor(LoadingActivity.this,R.color.basic_translucent_ail));
-            ImageView image = (ImageView) view1.findViewById(R.id.image);
+            ImageView image = view1.findViewById(R.id.image);
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             container.addView(view1);
 

@@ -190,8 +190,8 @@ public class RefundActivity extends BaseActivity implements UserInfoImageParentV
         serviceTypeList.add("其他");
         // Views are found in the dialog's window, so this must run after setContentView on the
         // dialog.
-        DatePickerView datePickerViewServiceData = (DatePickerView) $(datePickerDialog.getWindow(), R.id.refount_datepick);
-        TextView refountDs = (TextView) $(datePickerDialog.getWindow(), R.id.refount_calcen);
+        DatePickerView datePickerViewServiceData = $(datePickerDialog.getWindow(), R.id.refount_datepick);
+        TextView refountDs = $(datePickerDialog.getWindow(), R.id.refount_calcen);
         datePickerViewServiceData.setIsLoop(false);
         datePickerViewServiceData.setData(serviceTypeList);
         // Index 1 is preselected in the wheel and written to mRefountDs. Later choices arrive

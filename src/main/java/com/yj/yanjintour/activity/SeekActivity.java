@@ -225,8 +225,8 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
         if (cityExpanded) {
             for (; i < mSeekCityListBean.getAlist().size(); i++) {
                 item = LayoutInflater.from(this).inflate(R.layout.item_seek, null);
-                textView = (TextView) $(item, R.id.text_View);
-                expand = (TextView) $(item, R.id.zhankai);
+                textView = $(item, R.id.text_View);
+                expand = $(item, R.id.zhankai);
 
                 // The section header is shown only on the first row, so it appears once per
                 // section.
@@ -252,8 +252,8 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
             item = LayoutInflater.from(this).inflate(R.layout.item_seek, null);
 
 
-            textView = (TextView) $(item, R.id.text_View);
-            expand = (TextView) $(item, R.id.zhankai);
+            textView = $(item, R.id.text_View);
+            expand = $(item, R.id.zhankai);
             $(item, R.id.linear).setVisibility(i == 0 ? View.VISIBLE : View.GONE);
             ((TextView) $(item, R.id.text)).setText("城市");
             ((ImageView) $(item, R.id.imagessss)).setImageResource(R.mipmap.icon_dingwei_mddss);
@@ -281,8 +281,8 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
         if (scenicExpanded) {
             for (; i < mSeekCityListBean.getSlist().size(); i++) {
                 item = LayoutInflater.from(this).inflate(R.layout.item_seek, null);
-                textView = (TextView) $(item, R.id.text_View);
-                expand = (TextView) $(item, R.id.zhankai);
+                textView = $(item, R.id.text_View);
+                expand = $(item, R.id.zhankai);
                 ((ImageView) $(item, R.id.imagessss)).setImageResource(R.mipmap.icon_jingqu_mdsss);
                 textView.setText(mSeekCityListBean.getSlist().get(i).getSName());
                 $(item, R.id.linear).setVisibility(i == 0 ? View.VISIBLE : View.GONE);
@@ -302,8 +302,8 @@ public class SeekActivity extends BaseActivity implements TextWatcher, View.OnCl
         for (; i < mSeekCityListBean.getSlist().size() && i < 5; i++) {
             item = LayoutInflater.from(this).inflate(R.layout.item_seek, null);
 
-            textView = (TextView) $(item, R.id.text_View);
-            expand = (TextView) $(item, R.id.zhankai);
+            textView = $(item, R.id.text_View);
+            expand = $(item, R.id.zhankai);
             ((ImageView) $(item, R.id.imagessss)).setImageResource(R.mipmap.icon_jingqu_mdsss);
             textView.setText(mSeekCityListBean.getSlist().get(i).getSName());
             $(item, R.id.linear).setVisibility(i == 0 ? View.VISIBLE : View.GONE);

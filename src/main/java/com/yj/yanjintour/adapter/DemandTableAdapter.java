@@ -172,7 +172,7 @@ public class DemandTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public EmptyViewHolder(View itemView) {
             super(itemView);
             // The cast throws if the view with this id in view_empty is not an ImageView.
-            mEmptyTextView = (ImageView) itemView.findViewById(R.id.image_button);
+            mEmptyTextView = itemView.findViewById(R.id.image_button);
 
         }
     }

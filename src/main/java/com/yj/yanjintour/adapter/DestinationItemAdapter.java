@@ -94,10 +94,10 @@ public class DestinationItemAdapter extends RecyclerView.Adapter implements View
 
         public ViewHoders(View view) {
             super(view);
-            tvname = (TextView) view.findViewById(R.id.text);
-            textConent = (TextView) view.findViewById(R.id.textConent);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            linearLayout = (RelativeLayout) view.findViewById(R.id.parentPanel_Layout);
+            tvname = view.findViewById(R.id.text);
+            textConent = view.findViewById(R.id.textConent);
+            imageView = view.findViewById(R.id.image);
+            linearLayout = view.findViewById(R.id.parentPanel_Layout);
         }
     }
 

@@ -116,8 +116,8 @@ public class DiscoverScreenAdapter extends RecyclerView.Adapter<DiscoverScreenAd
 
         public ViewHoders(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            svg = (SelectViewGroup) view.findViewById(R.id.svg);
+            tv_title = view.findViewById(R.id.tv_title);
+            svg = view.findViewById(R.id.svg);
         }
     }
 

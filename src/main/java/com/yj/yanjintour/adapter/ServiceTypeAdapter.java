@@ -79,9 +79,9 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter implements View.OnC
 
         public ViewHoders(View view) {
             super(view);
-            tvname = (TextView) view.findViewById(R.id.text);
-            imageView = (ImageView) view.findViewById(R.id.image1);
-            linearLayout = (LinearLayout) view.findViewById(R.id.line1pare);
+            tvname = view.findViewById(R.id.text);
+            imageView = view.findViewById(R.id.image1);
+            linearLayout = view.findViewById(R.id.line1pare);
         }
     }
 

@@ -66,10 +66,10 @@ public class ThisMonthAdapter extends RecyclerView.Adapter implements View.OnCli
  
         public ViewHoders(View itemView) {
             super(itemView);
-            parentPanelLayout = (RelativeLayout)itemView.findViewById(R.id.parentPanel_Layout);
-            tvname = (TextView) itemView.findViewById(R.id.text2);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            tvnametwo = (TextView) itemView.findViewById(R.id.text1);
+            parentPanelLayout = itemView.findViewById(R.id.parentPanel_Layout);
+            tvname = itemView.findViewById(R.id.text2);
+            imageView = itemView.findViewById(R.id.image);
+            tvnametwo = itemView.findViewById(R.id.text1);
         }
     }
  

@@ -158,7 +158,7 @@ public class FgScenicList extends BaseFragment implements View.OnClickListener {
    */
   protected void initPlayView() {
     try {
-      playView = (PlayView) $(R.id.play_View);
+      playView = $(R.id.play_View);
       playView.initView();
     } catch (RuntimeException e) {
     }

@@ -312,12 +312,12 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
      */
     private void initpicker() {
         Window pickerWindow = datePickerDialog.getWindow();
-        DatePickerView hourPicker = (DatePickerView) $(pickerWindow, R.id.hour_pv);
-        DatePickerView minutePicker = (DatePickerView) $(pickerWindow, R.id.minute_pv);
+        DatePickerView hourPicker = $(pickerWindow, R.id.hour_pv);
+        DatePickerView minutePicker = $(pickerWindow, R.id.minute_pv);
         hourPicker.setIsLoop(false);
         minutePicker.setIsLoop(false);
-        TextView tvCancle = (TextView) $(pickerWindow, R.id.tv_cancle);
-        TextView tvSelect = (TextView) $(pickerWindow, R.id.tv_select);
+        TextView tvCancle = $(pickerWindow, R.id.tv_cancle);
+        TextView tvSelect = $(pickerWindow, R.id.tv_select);
         List<String> hourList = new ArrayList<>();
         List<String> mimuteList = new ArrayList<>();
         // Hours are unpadded 0–23 and minutes are padded 00–59, so 9 hours and 5 minutes give

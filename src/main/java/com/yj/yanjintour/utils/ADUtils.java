@@ -145,15 +145,15 @@ public class ADUtils {
     private void setAdData(View adView, TTNativeAd ad) {
         MLog.d("SSSsetAdData");
         //可根据广告类型，为renderView设置不同数据
-        TextView title = (TextView) adView.findViewById(R.id.tv_native_ad_title);
+        TextView title = adView.findViewById(R.id.tv_native_ad_title);
         MLog.d("SSSsetData" + ad.getTitle());
         MLog.d("SSSsetData" + ad.getIcon());
         MLog.d("SSSsetData" + ad.getDescription());
         MLog.d("SSSsetData" + ad.getImageList());
         title.setText(ad.getTitle());
-        TextView description = (TextView) adView.findViewById(R.id.tv_native_ad_desc);
+        TextView description = adView.findViewById(R.id.tv_native_ad_desc);
         description.setText(ad.getDescription());
-        ImageView mDislike = (ImageView) adView.findViewById(R.id.img_native_dislike);
+        ImageView mDislike = adView.findViewById(R.id.img_native_dislike);
         bindDislikeAction(ad, mDislike);
         //为视图绑定可点击的view
         List<View> clickViewList = new ArrayList<>();
@@ -161,7 +161,7 @@ public class ADUtils {
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
-                ImageView img = (ImageView) adView.findViewById(R.id.iv_native_image);
+                ImageView img = adView.findViewById(R.id.iv_native_image);
                 clickViewList.add(img);
                 Glide.with(mContext)
                         .load(image.getImageUrl())
@@ -170,12 +170,12 @@ public class ADUtils {
         }
         TTImage icon = ad.getIcon();
         if (icon != null && icon.isValid()) {
-            ImageView iv_native_icon = (ImageView) adView.findViewById(R.id.iv_native_icon);
+            ImageView iv_native_icon = adView.findViewById(R.id.iv_native_icon);
             Glide.with(mContext)
                     .load(icon.getImageUrl())
                     .into(iv_native_icon);
         }
-        mCreativeButton = (Button) adView.findViewById(R.id.btn_native_creative);
+        mCreativeButton = adView.findViewById(R.id.btn_native_creative);
         int interactionType = ad.getInteractionType();
         switch (interactionType) {
             case 4:
@@ -199,7 +199,7 @@ public class ADUtils {
         List<View> creativeViewList = new ArrayList<>();
         creativeViewList.add(adView);
         List<View> cretiveViewList2 = new ArrayList<>();
-        ImageView iv_native_ad_logo = (ImageView) adView.findViewById(R.id.iv_native_ad_logo);
+        ImageView iv_native_ad_logo = adView.findViewById(R.id.iv_native_ad_logo);
         iv_native_ad_logo.setImageBitmap(ad.getAdLogo());
         cretiveViewList2.add(mCreativeButton);
         ad.registerViewForInteraction((ViewGroup) adView, clickViewList, creativeViewList, cretiveViewList2, mDislike, new TTNativeAd.AdInteractionListener() {

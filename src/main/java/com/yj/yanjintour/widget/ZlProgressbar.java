@@ -31,9 +31,9 @@ public class ZlProgressbar extends LinearLayout{
         // Inflating with this as the parent attaches the layout, so root is this view and must
         // contain imageview1 to imageview3.
         View root = LayoutInflater.from(context).inflate(R.layout.progree_layout, this);//获取到自定义布局
-        imageView1 = (ImageView) root.findViewById(R.id.imageview1);
-        imageView2 = (ImageView) root.findViewById(R.id.imageview2);
-        imageView3 = (ImageView) root.findViewById(R.id.imageview3);
+        imageView1 = root.findViewById(R.id.imageview1);
+        imageView2 = root.findViewById(R.id.imageview2);
+        imageView3 = root.findViewById(R.id.imageview3);
     }
 
 

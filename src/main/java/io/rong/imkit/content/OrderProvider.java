@@ -69,11 +69,11 @@ public class OrderProvider extends IContainerItemProvider.MessageProvider<OrderM
         // Inflated with attachToRoot false; the list adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_layout, group, false);
         ViewHolder holder = new ViewHolder();
-        holder.rootLayout = (LinearLayout) view.findViewById(R.id.item_order_layout);
-        holder.message = (TextView) view.findViewById(R.id.textView);
-        holder.tvPrice = (TextView) view.findViewById(R.id.textView2);
-        holder.tvTime = (TextView) view.findViewById(R.id.textView3);
-        holder.tvInfo = (TextView) view.findViewById(R.id.textView4);
+        holder.rootLayout = view.findViewById(R.id.item_order_layout);
+        holder.message = view.findViewById(R.id.textView);
+        holder.tvPrice = view.findViewById(R.id.textView2);
+        holder.tvTime = view.findViewById(R.id.textView3);
+        holder.tvInfo = view.findViewById(R.id.textView4);
         view.setTag(holder);
         return view;
     }

@@ -60,7 +60,7 @@ public final class ToastUtils {
             if (toast == null) {
                 toast = makeToast(context, id);
             } else {
-                TextView textView = (TextView) toast.getView().findViewById(R.id.view_toast_tv);
+                TextView textView = toast.getView().findViewById(R.id.view_toast_tv);
                 textView.setText(id);
             }
             toast.show();
@@ -74,7 +74,7 @@ public final class ToastUtils {
             if (toast == null) {
                 toast = makeToast(context, text);
             } else {
-                TextView textView = (TextView) toast.getView().findViewById(R.id.view_toast_tv);
+                TextView textView = toast.getView().findViewById(R.id.view_toast_tv);
                 textView.setText(text);
             }
             toast.show();
@@ -89,7 +89,7 @@ public final class ToastUtils {
                 toast2 = makeToastShape(context, text);
             } else {
                 // view_toast_image must also contain view_toast_tv, or this lookup fails.
-                TextView textView = (TextView) toast2.getView().findViewById(R.id.view_toast_tv);
+                TextView textView = toast2.getView().findViewById(R.id.view_toast_tv);
                 textView.setText(text);
             }
             toast2.show();

@@ -252,9 +252,9 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
      */
     private void addItem(String url, String url2) {
         LinearLayout ll = (LinearLayout) LayoutInflater.from(view.getContext()).inflate(R.layout.item_city_image_imagelist, null);
-        CardView lls = (CardView) ll.findViewById(R.id.city_CardView2);
-        ImageView imgView1 = (ImageView) ll.findViewById(R.id.city_ImageView1);
-        ImageView imgView2 = (ImageView) ll.findViewById(R.id.city_ImageView2);
+        CardView lls = ll.findViewById(R.id.city_CardView2);
+        ImageView imgView1 = ll.findViewById(R.id.city_ImageView1);
+        ImageView imgView2 = ll.findViewById(R.id.city_ImageView2);
         if (TextUtils.isEmpty(url2)) {
             lls.setVisibility(View.GONE);
             Tools.showAdImage(imgView1, url, 0);
@@ -351,8 +351,8 @@ public class CityImageItemModel extends EpoxyModel<RelativeLayout> {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                ivIcon = (ImageView) itemView.findViewById(R.id.iv_item_icon);
-                name = (TextView) itemView.findViewById(R.id.name);
+                ivIcon = itemView.findViewById(R.id.iv_item_icon);
+                name = itemView.findViewById(R.id.name);
             }
         }
     }

@@ -210,7 +210,7 @@ public class HomeBannerAboutModel extends EpoxyModel<RelativeLayout> implements 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_image_layout, null);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
+            ImageView imageView = inflate.findViewById(R.id.image);
             container.addView(inflate);
             // With an empty list no image or tag is set, so the click handler has no index to
             // read.

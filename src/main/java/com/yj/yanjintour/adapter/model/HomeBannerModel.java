@@ -169,7 +169,7 @@ public class HomeBannerModel extends EpoxyModel implements ViewPager.OnPageChang
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View banner = LayoutInflater.from(activity).inflate(R.layout.item_image_layout, null);
-            ImageView imageView = (ImageView) banner.findViewById(R.id.image);
+            ImageView imageView = banner.findViewById(R.id.image);
             container.addView(banner);
             // With an empty list no image, tag or click handler is set.
             if (bannerList.isEmpty()) return banner;

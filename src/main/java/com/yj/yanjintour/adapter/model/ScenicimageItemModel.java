@@ -369,8 +369,8 @@ public class ScenicimageItemModel extends EpoxyModel<RelativeLayout> {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                ivIcon = (ImageView) itemView.findViewById(R.id.iv_item_icon);
-                name = (TextView) itemView.findViewById(R.id.name);
+                ivIcon = itemView.findViewById(R.id.iv_item_icon);
+                name = itemView.findViewById(R.id.name);
             }
         }
     }

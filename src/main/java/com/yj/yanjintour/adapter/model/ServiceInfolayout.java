@@ -47,11 +47,11 @@ public class ServiceInfolayout extends RelativeLayout implements ZQViewBehavior 
   }
 
   private void initView() {
-    mImage = (ImageView) findViewById(R.id.image);
-    mName = (TextView) findViewById(R.id.name);
-    mCommentTime = (TextView) findViewById(R.id.comment_time);
-    mLine1 = (LinearLayout) findViewById(R.id.line1);
-    mCommentContent = (TextView) findViewById(R.id.comment_content);
+    mImage = findViewById(R.id.image);
+    mName = findViewById(R.id.name);
+    mCommentTime = findViewById(R.id.comment_time);
+    mLine1 = findViewById(R.id.line1);
+    mCommentContent = findViewById(R.id.comment_content);
   }
 
   @Override
