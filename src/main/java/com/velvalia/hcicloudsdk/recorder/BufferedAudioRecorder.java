@@ -196,8 +196,7 @@ public class BufferedAudioRecorder implements AudioRecorderInterface {
 		if (ended) {
 			return -1;
 		}
-		int bytesRead = transfer(buffer, byteOffset, byteCount, 0);
-		return bytesRead;
+		return transfer(buffer, byteOffset, byteCount, 0);
 	}
 
 	@Override

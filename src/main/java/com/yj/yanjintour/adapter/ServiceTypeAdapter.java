@@ -42,8 +42,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter implements View.OnC
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, layout_width and layout_height on the item root are not applied, and
         // RecyclerView supplies its default params.
-        ViewHoders viewHolder = new ViewHoders(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_type_min, null));
-        return viewHolder;
+        return new ViewHoders(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_type_min, null));
     }
 
     @Override

@@ -95,8 +95,7 @@ public class PostDemandFragment extends BaseFragment implements TextWatcher {
     private MyGroupCheckedBean mBean;
 
     public static PostDemandFragment getFragmentInstance() {
-        PostDemandFragment jobFragment = new PostDemandFragment();
-        return jobFragment;
+        return new PostDemandFragment();
     }
 
     @Override

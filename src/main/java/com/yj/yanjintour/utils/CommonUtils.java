@@ -1051,8 +1051,7 @@ public class CommonUtils {
 
     public static ArrayList<CityBean> initCityJsonData(Context context){
         String cityJsonData = getJson("city.json", context);
-        ArrayList<CityBean> oneOption=parseData(cityJsonData);
-        return oneOption;
+        return parseData(cityJsonData);
     }
 
     //初始化所有二级和城市数据

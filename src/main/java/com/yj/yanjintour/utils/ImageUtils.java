@@ -216,8 +216,7 @@ public class ImageUtils<T> {
         if (bitmap == null) return null;
         String path = FileUtil.getRealPathFromURI(context, imageUri);
         int degree = getBitmapDegree(path);
-        Bitmap bitmap2 = rotateBitmapByDegree(bitmap, degree);
-        return bitmap2;
+        return rotateBitmapByDegree(bitmap, degree);
     }
     /**
      * Each call starts a new thread. The connection sits in a one-element array because the lambda

@@ -73,8 +73,7 @@ public enum JsonUtils {
      * Exceptions propagate in every build. The cast to T is unchecked.
      */
     public static <T> T getObject(String string, Type type) {
-        T t = INSTANCE.gson.fromJson(string, type);
-        return t;
+        return INSTANCE.gson.fromJson(string, type);
     }
 
     /**
@@ -86,8 +85,7 @@ public enum JsonUtils {
      */
     public static <T> T getNativeObject(String path, Type type) {
         String str = FileUtil.getNativeFile(path);
-        T t = INSTANCE.gson.fromJson(str, type);
-        return t;
+        return INSTANCE.gson.fromJson(str, type);
     }
 
     /**

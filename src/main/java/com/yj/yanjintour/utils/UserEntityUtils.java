@@ -49,8 +49,7 @@ public class UserEntityUtils {
      */
     public String getCityNameLocation(Context context) {
         SharedPre sharedPre = new SharedPre(context);
-        String userLocation = sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY);
-        return userLocation;
+        return sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY);
     }
 
     /**
@@ -65,8 +64,7 @@ public class UserEntityUtils {
      */
     public String getCityIdLocation(Context context) {
         SharedPre sharedPre = new SharedPre(context);
-        String userLocation = sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY_ID);
-        return userLocation;
+        return sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY_ID);
     }
 
     /**
@@ -82,8 +80,7 @@ public class UserEntityUtils {
      */
     public String getChengCityIdLocation(Context context) {
         SharedPre sharedPre = new SharedPre(context);
-        String userLocation = sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY_CHENGSHI_ID);
-        return userLocation;
+        return sharedPre.getStringValue(SharedPre.USER_LOCATION_CITY_CHENGSHI_ID);
     }
 
     /**
@@ -347,8 +344,7 @@ public class UserEntityUtils {
         // Stored codes default to 2 when never saved. Only 1 reads as authenticated; any other
         // value reads as false.
         int a = sharedPre.getIntValue(SharedPre.USERINFOAUTHENTICATION, 2);
-        boolean is = a == 1;
-        return is;
+        return a == 1;
     }
 
     /**
@@ -383,8 +379,7 @@ public class UserEntityUtils {
     public boolean getIsAliPayAuthentication(Context context) {
         SharedPre sharedPre = new SharedPre(context);
         int a = sharedPre.getIntValue(SharedPre.USERINFOZHIFUBAO, 2);
-        boolean is = a == 1;
-        return is;
+        return a == 1;
     }
 
     /**
@@ -401,8 +396,7 @@ public class UserEntityUtils {
     public boolean getIsWeChat(Context context) {
         SharedPre sharedPre = new SharedPre(context);
         int a = sharedPre.getIntValue(SharedPre.USERINFOWCHAAR, 2);
-        boolean is = a == 1;
-        return is;
+        return a == 1;
     }
 
     /**
@@ -537,8 +531,7 @@ public class UserEntityUtils {
     }
 
     public String getAchievement(Context context) {
-        String achievement = new SharedPre(context).getStringValue(SharedPre.ACHIEVE);
-        return achievement;
+        return new SharedPre(context).getStringValue(SharedPre.ACHIEVE);
     }
 
     public void setVoiceIntroductionUrl(Context context, String voiceUrl) {

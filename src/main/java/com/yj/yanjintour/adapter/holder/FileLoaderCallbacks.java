@@ -158,7 +158,6 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
                 stringBuilder.append("|\\.").append(suffixArgs[i].replace(".", ""));
             }
         }
-        String mStr = ".+(\\." + stringBuilder.toString() + ")$";
-        return mStr;
+        return ".+(\\." + stringBuilder.toString() + ")$";
     }
 }

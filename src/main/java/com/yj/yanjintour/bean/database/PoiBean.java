@@ -130,8 +130,6 @@ public class PoiBean implements Serializable {
      * do not reach this POI, and repeated calls give distinct instances.
      */
     public AudioBean getAudioBean() {
-        AudioBean audioBean=new AudioBean(AudioLong,AudioName,"",AudioUrl,Id,true,SquarePicUrl,ScenicIdPid,SName);
-
-        return audioBean;
+        return new AudioBean(AudioLong,AudioName,"",AudioUrl,Id,true,SquarePicUrl,ScenicIdPid,SName);
     }
 }
