@@ -81,18 +81,18 @@ public class AddImageActivity extends BaseActivity implements WantToImageParentV
         // extra_data_string is a comma-separated list of local file paths to preload. For
         // "a/x.jpg,,b/y.png", two views are added, named x.jpg and y.png, and the empty segment is
         // skipped.
-        String jsondata = getIntent().getStringExtra("extra_data_string");
-        String[] datass = jsondata.split(",");
-        for (int i = 0; i < datass.length; i++) {
-            if (!TextUtils.equals("", datass[i]) || !TextUtils.isEmpty(datass[i])) {
+        String joinedPaths = getIntent().getStringExtra("extra_data_string");
+        String[] filePaths = joinedPaths.split(",");
+        for (int i = 0; i < filePaths.length; i++) {
+            if (!TextUtils.equals("", filePaths[i]) || !TextUtils.isEmpty(filePaths[i])) {
                 // The name is the text after the last '/'. With no '/', lastIndexOf gives -1,
                 // keyStart is 0, and the whole path is used.
-                int keyStart = datass[i].lastIndexOf("/") + 1;
-                String imageName = datass[i].substring(keyStart);
+                int keyStart = filePaths[i].lastIndexOf("/") + 1;
+                String imageName = filePaths[i].substring(keyStart);
                 // The bitmap field must be set before initGridView, which reads the field rather
                 // than taking it as a parameter.
-                bitmap = ImageUtils.getBitmapFromUri(Uri.fromFile(new File(datass[i])), this);
-                initGridView(datass[i], imageName);
+                bitmap = ImageUtils.getBitmapFromUri(Uri.fromFile(new File(filePaths[i])), this);
+                initGridView(filePaths[i], imageName);
             }
         }
     }

@@ -128,11 +128,11 @@ public class CityImageListActivity extends BaseActivity {
             switch (requestCode) {
                 case ConstantValue.MORE_PHOTO_CODE:
                     PhotoUtils.onActivityResult(this, requestCode, resultCode, data);
-                    String aax="";
+                    String joinedPaths="";
                     // Joins the picked paths with a trailing comma, which substring then cuts off.
                     // For example, "p1" and "p2" give "p1,p2,", which becomes "p1,p2".
                     for (String path : PhotoUtils.getSelPhotosPath()) {
-                        aax=aax+path+",";
+                        joinedPaths=joinedPaths+path+",";
                     }
 
 
@@ -140,7 +140,7 @@ public class CityImageListActivity extends BaseActivity {
                     // In the intent to AddImageActivity, the photo paths take the
                     // "extra_data_string" slot. This screen's own "extra_data_string" is moved to
                     // "extra_data_string3".
-                    intent.putExtra("extra_data_string",aax.substring(0,aax.length()-1));
+                    intent.putExtra("extra_data_string",joinedPaths.substring(0,joinedPaths.length()-1));
                     intent.putExtra("extra_data_string2",getIntent().getStringExtra("extra_data_string2"));
                     intent.putExtra("extra_data_string3",getIntent().getStringExtra("extra_data_string"));
                     intent.putExtra("extra_data_int",0);

@@ -50,7 +50,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
      * 0 while the first image set (imageViews) is shown, and 1 after the handler swaps in
      * MyAdapter2. onPageSelected behaves differently for each value.
      */
-    private int intss=0;
+    private int imageSet=0;
     /**
      * Both arrays need no more entries than LinearLayout has indicator children, because
      * onPageSelected selects the child at the page position.
@@ -224,7 +224,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void onPageSelected(int position) {
         // text_clck is shown only on the last page of the first set.
-        if (intss==0&&position==imageViews.length-1) {
+        if (imageSet==0&&position==imageViews.length-1) {
             text_clck.setVisibility(View.VISIBLE);
         } else {
             text_clck.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
 
         // 3 is the last index of imageViewse, which has 4 entries. Reaching it opens MainActivity
         // after 2000 ms; change this index if the array length changes.
-        if (intss==1&&position==3){
+        if (imageSet==1&&position==3){
             Message msg = handler.obtainMessage();
             msg.arg1 = 0;
             handler.sendMessageDelayed(msg,2000);//执行
@@ -260,7 +260,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     /**
-     * arg1 values: 0 opens MainActivity and finishes; 2 swaps in MyAdapter2 and sets intss to 1.
+     * arg1 values: 0 opens MainActivity and finishes; 2 swaps in MyAdapter2 and sets imageSet to 1.
      * Any other value is lowered by 1 and resent after 500 ms. For example, 4 becomes 3, then 2,
      * and the swap happens 1000 ms later.
      */
@@ -274,7 +274,7 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
                 finish();
             }else if (msg.arg1 == 2) {
                 viewpager.setAdapter(new MyAdapter2());
-                intss=1;
+                imageSet=1;
             } else {
                 msg.arg1 = msg.arg1 - 1;
                 handler.sendMessageDelayed(msg, 500);

@@ -206,7 +206,7 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
             DialogUtil.getInstance(ServiceCompletionActivity.this).showLoadingDialog();
             // The loading dialog is closed whatever the result. On failure nothing further happens
             // here.
-            OSSUtils.putObjectListRequest(userPictureSaveBeans, 0, (bool, dataBeanss) -> {
+            OSSUtils.putObjectListRequest(userPictureSaveBeans, 0, (bool, uploadedBeans) -> {
                 DialogUtil.getInstance(ServiceCompletionActivity.this).dismissLoadingDialog();
                 if (bool) {
                     for (int i = 0; i < line1pareImages.getChildCount(); i++) {
@@ -214,7 +214,7 @@ public class ServiceCompletionActivity extends BaseActivity implements UserInfoI
                         // checked loop above.
                         UserInfoImageParentView parentView = (UserInfoImageParentView) line1pareImages.getChildAt(i);
                         UserPictureSaveBean pictureSaveBean  = parentView.getDataBean();
-                        for (UserPictureSaveBean dataBean : dataBeanss) {
+                        for (UserPictureSaveBean dataBean : uploadedBeans) {
                             //匹配到参数
                             if (TextUtils.equals(dataBean.getmNmae(),pictureSaveBean.getmNmae())){
                                 parentView.setDataBean(dataBean);

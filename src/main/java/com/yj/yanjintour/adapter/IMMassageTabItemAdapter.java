@@ -120,11 +120,11 @@ public class IMMassageTabItemAdapter extends RelativeLayout implements ZQViewBeh
                 // beyond the slot count end the loop through the catch below.
                 for (int i = 0; i < pictures.length; i++) {
                     linears.getChildAt(i).setVisibility(VISIBLE);
-                    ImageView linearss = (ImageView) ((FrameLayout) linears.getChildAt(i)).getChildAt(0);
-                    Tools.showImageCorners(getContext(), linearss, pictures[i], 10);
+                    ImageView imageView = (ImageView) ((FrameLayout) linears.getChildAt(i)).getChildAt(0);
+                    Tools.showImageCorners(getContext(), imageView, pictures[i], 10);
                     // Copied to a final local so the preview opens at the tapped picture.
                     final int finalI = i;
-                    linearss.setOnClickListener(new OnClickListener() {
+                    imageView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             final ArrayList<String> list = new ArrayList<String>();

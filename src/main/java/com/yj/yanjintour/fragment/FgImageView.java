@@ -29,8 +29,8 @@ public class FgImageView extends BaseFragment {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String[] pathsss = allUrl.split(",");
-                    ArrayList<String> paths = new ArrayList<String>(Arrays.asList(pathsss));
+                    String[] pathArray = allUrl.split(",");
+                    ArrayList<String> paths = new ArrayList<String>(Arrays.asList(pathArray));
                     PhotoPreview.builder()
                             .setPhotos(paths)
                             .setCurrentItem(position)
