@@ -61,9 +61,8 @@ public class HomePagerInsertServiceExplainModel extends EpoxyModel<LinearLayout>
         if(doServiceBean!=null&&doServiceBean.size()>0){
             for (int i=0;i<doServiceBean.size();i++){
                 HomePagerItemView homePagerItemView=new HomePagerItemView(view.getContext());
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The margins of 10 are
-                // raw pixels, not dp.
-                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,-2);
+                // The margins of 10 are raw pixels, not dp.
+                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 homePagerItemView.initView(doServiceBean.get(i));
                 params.topMargin=10;
                 params.bottomMargin=10;
@@ -75,7 +74,7 @@ public class HomePagerInsertServiceExplainModel extends EpoxyModel<LinearLayout>
             for (int i=0;i<DamendListBeans.size();i++){
                 HomePagerItemView homePagerItemView=new HomePagerItemView(view.getContext());
                 homePagerItemView.initView(DamendListBeans.get(i));
-                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,-2);
+                LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.topMargin=10;
                 params.bottomMargin=10;
                 homePagerItemView.setLayoutParams(params);
