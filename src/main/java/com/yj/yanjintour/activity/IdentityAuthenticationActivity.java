@@ -244,7 +244,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		ImageUtils.checkDir();
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		File output = new File(ConstantValue.IMAGE_DIR, ID_CARD_FRONT);
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			imageUri = Uri.fromFile(output);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 		} else {

@@ -89,7 +89,7 @@ public class TravelListenTwoActivity extends BaseActivity {
         webView.requestFocus();
         webView.getSettings().setLoadWithOverviewMode(true);
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

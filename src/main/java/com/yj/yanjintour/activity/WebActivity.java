@@ -127,14 +127,14 @@ public class WebActivity extends BaseActivity {
         webView.getSettings().setBuiltInZoomControls(true);//设置此属性，可任意比例缩放。
         webView.requestFocus();
         webView.getSettings().setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebAgent webAgent = new WebAgent(this, webView, "");
         webView.addJavascriptInterface(webAgent, "javascript"); //第一个参数是实现接口的对象实例，第二个参数是自定义的一个供js调用的安卓对象名字
         webView.getSettings().getUserAgentString();
         webView.setWebViewClient(new ExampleWebViewClient());
-        if (android.os.Build.VERSION.SDK_INT >= 19
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

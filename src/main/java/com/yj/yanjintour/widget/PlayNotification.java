@@ -117,7 +117,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
         }
         // Up to API 24 the custom RemoteViews layout is used; newer versions use MediaStyle with
         // standard actions.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
 
             remoteViews.setTextViewText(R.id.widget_title, playinfo.getSName() + " : \n" + playinfo.getAudioName());
             remoteViews.setImageViewBitmap(R.id.image_album, bitmap);
@@ -158,7 +158,7 @@ public class PlayNotification extends PlayerListener.Stub implements OkHttpSquar
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // On API 26+ the channel must exist before notify; creating an existing id again adds no
         // second channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android O 起通知需要通过渠道创建
             NotificationChannel notificationChannel = new NotificationChannel(channelId, "haha", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setShowBadge(false);//是否在久按桌面图标时显示此渠道的通知
