@@ -556,10 +556,11 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerClickList
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         // The index comes from the view tag set in initViews, so buttonPanel's child order must
         // match these cases. Case 0 redraws the guide markers and returns before any search. Cases
-        // 1 to 5 each build a keyword query.
+        // 1 to 5 each build a keyword query. Before the POI list has arrived, case 0 leaves the
+        // map empty; the list's arrival draws the markers.
         switch (index) {
             case 0:
-                initMap(PoiBeans);
+                if (PoiBeans != null) initMap(PoiBeans);
                 return;
             case 1:
                 query = new PoiSearch.Query(scenicBean.getSName() + "公共厕所", "", "");

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.bean.database.ScenicInfoBean;
 import com.yj.yanjintour.network.RetrofitHelper;
 import com.yj.yanjintour.receiver.NotificationReceiver;
 import com.yj.yanjintour.services.MusicPlayer;
@@ -208,6 +210,23 @@ public class ScenicGuideJobTest {
         assertEquals("请打开您的GPS", Host.toast());
         Host.tap(((ViewGroup) map.findViewById(R.id.buttonPanel)).getChildAt(1));
         Host.waitFor("the search failure", () -> "服务异常".equals(Host.toast()));
+    }
+
+    /** The guide markers' category, tapped before the POIs came (the server knows no such spot), leaves the map empty. */
+    @Test
+    public void guideCategoryTappedBeforeThePoisCameLeavesTheMapEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        Host.backend();
+        ScenicInfoBean.ScenicBean unknown = new ScenicInfoBean.ScenicBean();
+        unknown.setId("9999");
+        Bundle extras = new Bundle();
+        extras.putSerializable("extra_data_Serializable", unknown);
+        AMapActivity map = Host.start(new Intent(app, AMapActivity.class).putExtras(extras));
+        Host.waitFor("the server's answer", () -> "景区不存在".equals(Host.toast()));
+        ViewGroup categories = map.findViewById(R.id.buttonPanel);
+        Host.tap(categories.getChildAt(0));
+        assertTrue(categories.getChildAt(0).isSelected());
     }
 
     @Test
