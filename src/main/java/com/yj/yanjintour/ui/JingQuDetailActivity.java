@@ -111,7 +111,8 @@ public class JingQuDetailActivity extends SwipeBackActivity<ActivityJingquDetail
                         break;
                     case R.id.shoucang_tv:
                         // Needs the detail from loadData, since it reads scenic.getId() and writes
-                        // the returned state back to it.
+                        // the returned state back to it. Until it arrives the tap does nothing.
+                        if (scenic == null) break;
                         new PostBean<>("Scenic", "ScenicCollection", ParamsBuilder.create().withUserId().put("ScenicId", scenic.getId()).build()).exec().subscribe(new RawResultCallback(JingQuDetailActivity.this) {
                             @Override
                             public void onResult(BaseBean baseBean) {
@@ -122,6 +123,7 @@ public class JingQuDetailActivity extends SwipeBackActivity<ActivityJingquDetail
                         });
                         break;
                     case R.id.pinglun_ll:
+                        if (scenic == null) break;
                         Intent intent = new Intent(JingQuDetailActivity.this, AddDianPingActivity.class);
                         intent.putExtra("Id", scenic.getId());
                         startActivityForResult(intent, 100);
