@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.JingQu;
 import com.yj.yanjintour.bean.PostBean;
-import com.yj.yanjintour.bean.UserBean;
 import com.yj.yanjintour.ui.base.SwipeBackActivity;
 
 import java.util.List;
@@ -42,11 +41,12 @@ public class MyShouCangActivity extends SwipeBackActivity<ActivityListDataBindin
     @Override
     protected void loadData() {
         binding.listView.loadWithType(new PostBean("UserScenicCollectionList", ParamsBuilder.create().withUser().withBase().build()),
-                new DataListAdapter(R.layout.item_shoucang).setOnItemClickListener(new ItemClickListener<UserBean>() {
+                new DataListAdapter(R.layout.item_shoucang).setOnItemClickListener(new ItemClickListener<JingQu>() {
                     @Override
-                    public void onItemClick(UserBean bean) {
-                        Intent intent = new Intent(MyShouCangActivity.this, GeRenZhuYeActivity.class);
+                    public void onItemClick(JingQu bean) {
+                        Intent intent = new Intent(MyShouCangActivity.this, JingQuDetailActivity.class);
                         intent.putExtra("Id", bean.getId());
+                        intent.putExtra("TITLE", bean.getName());
                         startActivity(intent);
                     }
                 }),
