@@ -187,47 +187,54 @@ public class WeiZhiRoomActivity extends SwipeBackSupportActivity<ActivityWeizhiR
 
         messageListener = new MessageCallback.Stub() {
             @Override
-            public void onMessage(int what, MsgBaseBean msgBaseBean) throws RemoteException {
-                // Server pushes are dispatched by code: 1007 carries the whole member list, the
-                // others a single member or message.
-                switch (what) {
-                    case 1007:
-                        Type type = new uz<List<RoomUser>>() {
-                        }.b();
-                        List<RoomUser> list = msgBaseBean.getList(type);
-                        for (RoomUser roomUser : list) {
-                            updateUserMarker(roomUser);
+            public void onMessage(final int what, final MsgBaseBean msgBaseBean) throws RemoteException {
+                // The stub calls back on a binder thread; views, the adapter, toasts and the
+                // markers map are touched on the main thread only.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Server pushes are dispatched by code: 1007 carries the whole member list, the
+                        // others a single member or message.
+                        switch (what) {
+                            case 1007:
+                                Type type = new uz<List<RoomUser>>() {
+                                }.b();
+                                List<RoomUser> list = msgBaseBean.getList(type);
+                                for (RoomUser roomUser : list) {
+                                    updateUserMarker(roomUser);
+                                }
+                                break;
+                            case 20002:
+                                RoomUser roomUser = msgBaseBean.getObject(RoomUser.class);
+                                updateUserMarker(roomUser);
+                                // The count is kept locally: plus one here, minus one in the 20003 branch.
+                                chatRoom.setCount(chatRoom.getCount() + 1);
+                                getToolbar().setTitle(getString(R.string.weizhigongxianfangjiantitle, chatRoom.getRoomNum(), chatRoom.getCount()));
+                                ToastUtils.show(WeiZhiRoomActivity.this, roomUser.getUserName() + "加入房间");
+                                break;
+                            case 20003:
+                                RoomUser roomUser2 = msgBaseBean.getObject(RoomUser.class);
+                                // A member whose marker was never created has no map entry, so the null
+                                // check skips the removal.
+                                Marker marker = markers.get(roomUser2.getUserId());
+                                if (marker != null) {
+                                    marker.remove();
+                                }
+                                chatRoom.setCount(chatRoom.getCount() - 1);
+                                getToolbar().setTitle(getString(R.string.weizhigongxianfangjiantitle, chatRoom.getRoomNum(), chatRoom.getCount()));
+                                ToastUtils.show(WeiZhiRoomActivity.this, roomUser2.getUserName() + "退出房间");
+                                break;
+                            case 20004:
+                                RoomUser _roomUser = msgBaseBean.getObject(RoomUser.class);
+                                updateUserMarker(_roomUser);
+                                break;
+                            case 20005:
+                                MyMessage myMessage = msgBaseBean.getObject(MyMessage.class);
+                                showMessage(myMessage);
+                                break;
                         }
-                        break;
-                    case 20002:
-                        RoomUser roomUser = msgBaseBean.getObject(RoomUser.class);
-                        updateUserMarker(roomUser);
-                        // The count is kept locally: plus one here, minus one in the 20003 branch.
-                        chatRoom.setCount(chatRoom.getCount() + 1);
-                        getToolbar().setTitle(getString(R.string.weizhigongxianfangjiantitle, chatRoom.getRoomNum(), chatRoom.getCount()));
-                        ToastUtils.show(WeiZhiRoomActivity.this, roomUser.getUserName() + "加入房间");
-                        break;
-                    case 20003:
-                        RoomUser roomUser2 = msgBaseBean.getObject(RoomUser.class);
-                        // A member whose marker was never created has no map entry, so the null
-                        // check skips the removal.
-                        Marker marker = markers.get(roomUser2.getUserId());
-                        if (marker != null) {
-                            marker.remove();
-                        }
-                        chatRoom.setCount(chatRoom.getCount() - 1);
-                        getToolbar().setTitle(getString(R.string.weizhigongxianfangjiantitle, chatRoom.getRoomNum(), chatRoom.getCount()));
-                        ToastUtils.show(WeiZhiRoomActivity.this, roomUser2.getUserName() + "退出房间");
-                        break;
-                    case 20004:
-                        RoomUser _roomUser = msgBaseBean.getObject(RoomUser.class);
-                        updateUserMarker(_roomUser);
-                        break;
-                    case 20005:
-                        MyMessage myMessage = msgBaseBean.getObject(MyMessage.class);
-                        showMessage(myMessage);
-                        break;
-                }
+                    }
+                });
             }
         };
         imClient.registerCallback(messageListener);
