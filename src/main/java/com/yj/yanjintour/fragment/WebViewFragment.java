@@ -148,7 +148,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         webSettings.setGeolocationEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置 user-agent
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";LJLX/" + NetworkUtils.getVersionName(activity));
@@ -199,7 +199,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // Only the app's own pages get the location.
+                callback.invoke(origin, isOwnPage(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -297,7 +298,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                         intent.setClass(getActivity(), LoginActivity.class);
                         intent.putExtra("url",newUrl);
                         startActivityForResult(intent,10);
-                    }else {
+                    }else if (isOwnPage(newUrl)) {
                         view.loadUrl(newUrl+"type=app&guid="+UserStore.instance.getGuid(getActivity()));
                     }
 
@@ -307,7 +308,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                         intent.setClass(getActivity(), LoginActivity.class);
                         intent.putExtra("url",newUrl);
                         startActivityForResult(intent,10);
-                    }else {
+                    }else if (isOwnPage(newUrl)) {
                         view.loadUrl(newUrl+"type=app&guid="+UserStore.instance.getGuid(getActivity()));
                     }
 
@@ -452,10 +453,19 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         }
 
     }
+    /**
+     * True for pages of the app's own site, tour.example and its subdomains.
+     */
+    private boolean isOwnPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals("tour.example") || host.endsWith(".tour.example"));
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode==10){
-            if (resultCode == getActivity().RESULT_OK){
+            // The guid goes only to the app's own pages.
+            if (resultCode == getActivity().RESULT_OK && isOwnPage(data.getStringExtra("url"))){
                 String newUrl=data.getStringExtra("url")+"type=app&guid="+UserStore.instance.getGuid(getActivity());
                 webView.loadUrl(newUrl);
             }
