@@ -244,7 +244,7 @@ final class Albums {
                         "ReplyContent", J.s(c, "ReplyContent"), "ReplyTime", J.s(c, "ReplyTime"), "Name", J.s(al, "Name")));
             }
             out.sort(Comparator.comparing((JsonObject c) -> J.s(c, "CreateTime")).reversed());
-            return out;
+            return r.page(out);
         });
         s.on("/openapi/audioalbum/replyToComments", r -> {
             JsonObject c = r.st.get("albumComments", r.s("AudioalbumCommentId"));

@@ -198,7 +198,7 @@ final class Content {
                 if (x != null) out.add(J.o("Id", J.l(m, "Id"), "ScenicId", J.s(x, "Id"), "SName", J.s(x, "SName"),
                         "SquarePicUrl", J.s(x, "SquarePicUrl"), "Collectiontatus", 0));
             }
-            return out;
+            return r.page(out);
         });
         s.on("/openapi/mineController/cancelCollection", r -> {
             long me = J.l(r.me(), "Id");

@@ -107,7 +107,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        RetrofitHelper.mineController()
+        RetrofitHelper.mineController(pageNumber)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

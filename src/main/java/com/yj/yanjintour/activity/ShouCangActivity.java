@@ -143,11 +143,11 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
     }
 
     private void initData() {
-        // The request carries no page argument. pageNumber only decides whether the reply replaces
-        // lists or is appended to it.
+        // The request asks for page pageNumber of 10. Page 0 replaces lists; later pages are
+        // appended to it.
         linearLayout.setVisibility(View.GONE);
         linearLayout.removeAllViews();
-        RetrofitHelper.mineController()
+        RetrofitHelper.mineController(pageNumber)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -89,7 +89,7 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
     protected ZQRecyclerSingleTypeAdpater<CommentItemBean> scenicListAdapter;
     private void initData() {
 
-        RetrofitHelper.albumReviews()
+        RetrofitHelper.albumReviews(pageNumber)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

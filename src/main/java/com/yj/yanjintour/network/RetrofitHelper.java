@@ -523,9 +523,11 @@ public class RetrofitHelper {
     }
 
     //    我的收藏
-    public static Observable<DataBean<List<CollectBean>>> mineController() {
+    public static Observable<DataBean<List<CollectBean>>> mineController(int pageNumber) {
         return createApi(ApiServiceInterface.class, ApiConstants.AIP_HOST).mineController(
                 new ParamUtils()
+                        .add("pageNumber", pageNumber)
+                        .add("pageSize", 10)
                         .getJson());
     }
 
@@ -539,9 +541,11 @@ public class RetrofitHelper {
     }
 
     //    专辑评论
-    public static Observable<DataBean<List<CommentItemBean>>> albumReviews() {
+    public static Observable<DataBean<List<CommentItemBean>>> albumReviews(int pageNumber) {
         return createApi(ApiServiceInterface.class, ApiConstants.AIP_HOST).albumReviews(
                 new ParamUtils()
+                        .add("pageNumber", pageNumber)
+                        .add("pageSize", 10)
                         .getJson());
     }
 

@@ -138,7 +138,7 @@ public class LibraryPartsTest {
         assertEquals(nickname, RongIM.getInstance().getUserInfo(id).getName());
     }
 
-    private static void drag(View view, float dy) {
+    static void drag(View view, float dy) {
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = dy > 0 ? 10 : view.getHeight() - 10;

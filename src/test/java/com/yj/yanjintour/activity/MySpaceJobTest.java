@@ -125,7 +125,7 @@ public class MySpaceJobTest {
         assertTrue(listed(main, R.id.gunazhu, names(RetrofitHelper.myFos().blockingFirst().getData(), FenSiBean::getNickName)).contains(fanName));
         assertTrue(listed(main, R.id.fensilist, names(RetrofitHelper.myFans().blockingFirst().getData(), FenSiBean::getNickName)).contains(fanName));
         listed(main, R.id.shoucanglisT, names(RetrofitHelper.myCollections(0, 10).blockingFirst().getData(), PointOrCollMesBean::getContent));
-        assertTrue(listed(main, R.id.my_collection, names(RetrofitHelper.mineController().blockingFirst().getData(), CollectBean::getSName)).contains("故宫博物院"));
+        assertTrue(listed(main, R.id.my_collection, names(RetrofitHelper.mineController(0).blockingFirst().getData(), CollectBean::getSName)).contains("故宫博物院"));
         assertTrue(listed(main, R.id.my_comment, names(RetrofitHelper.mineControllerList(0, "10").blockingFirst().getData(), CommentBean::getCommentContent)).contains("角楼的夕阳很美"));
         assertFalse(listed(main, R.id.headLineLayout, names(RetrofitHelper.ljHeadlines().blockingFirst().getData(), HeadLineBean::getActivityName)).isEmpty());
     }

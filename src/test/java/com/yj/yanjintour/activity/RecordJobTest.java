@@ -280,7 +280,7 @@ public class RecordJobTest {
         ((TextView) popup.findViewById(R.id.editText)).setText("谢谢收听");
         tap(popup.findViewById(R.id.textButton));
         Host.waitFor("the reply", () -> find(list.getWindow().getDecorView(), "谢谢收听") != null);
-        assertEquals("谢谢收听", RetrofitHelper.albumReviews().blockingFirst().getData().get(0).getReplyContent());
+        assertEquals("谢谢收听", RetrofitHelper.albumReviews(0).blockingFirst().getData().get(0).getReplyContent());
     }
 
     /** A person speaking into the microphone for so many seconds (16 kHz, 16-bit mono), then silence. */

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
 import com.yj.yanjintour.bean.database.ScenicInfoBean;
@@ -227,6 +229,24 @@ public class ScenicGuideJobTest {
         ViewGroup categories = map.findViewById(R.id.buttonPanel);
         Host.tap(categories.getChildAt(0));
         assertTrue(categories.getChildAt(0).isSelected());
+    }
+
+    /** Ten collected spots fill the first page of 我的收藏; the push at its end asks for the next page, not the first again. */
+    @Test
+    public void aFullPageOfCollectionsLoadsTheNextPageNotTheFirstAgain() throws Exception {
+        Host.logIn("13800920003");
+        for (int id = 1001; id <= 1010; id++) RetrofitHelper.collection(String.valueOf(id)).blockingFirst();
+        Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Host.tap(main.findViewById(R.id.tab_text_4));
+        Host.tap(main.findViewById(R.id.my_collection));
+        Activity list = Host.follow(main);
+        RecyclerView rows = list.findViewById(R.id.rv_service);
+        Host.waitFor("the first page", () -> rows.getAdapter().getItemCount() >= 10);
+        int shown = rows.getAdapter().getItemCount();
+        rows.scrollToPosition(shown - 1);
+        LibraryPartsTest.drag(rows, -300);
+        Host.waitFor("the next page", () -> rows.getAdapter().getItemCount() > shown);
+        assertEquals(shown + 1, rows.getAdapter().getItemCount()); // the footer 没有更多了, no row twice
     }
 
     @Test
