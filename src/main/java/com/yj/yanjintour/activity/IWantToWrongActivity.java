@@ -341,8 +341,9 @@ public class IWantToWrongActivity extends BaseActivity implements TextWatcher, W
         UserPictureSaveBean[] userPictureSaveBeans = new UserPictureSaveBean[saveBeanList.size()];
         saveBeanList.toArray(userPictureSaveBeans);
 
-        // The callback receives a success flag and the uploaded beans. On failure nothing is sent
-        // and only a toast is shown.
+        // The callback receives a success flag and the uploaded beans. On failure nothing is sent;
+        // the loading dialog closes and a toast is shown. On success the feedback request's
+        // subscriber closes the dialog when the request ends.
         OSSUtils.putObjectListRequest(userPictureSaveBeans, 2, (b, beans) -> {
             if (b) {
                 // Reset so that a repeated submit does not append to the previous list.
@@ -414,6 +415,7 @@ public class IWantToWrongActivity extends BaseActivity implements TextWatcher, W
 
                 }
             } else {
+                instance.dismissLoadingDialog();
                 CommonUtils.showToast("图片上传失败");
             }
         });

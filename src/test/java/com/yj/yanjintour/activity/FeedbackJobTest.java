@@ -7,23 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yj.yanjintour.Host;
 import com.yj.yanjintour.R;
+import com.yj.yanjintour.widget.WantToImageParentView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -123,6 +128,23 @@ public class FeedbackJobTest {
         BackendServer server = Host.backend();
         assertTrue(ServerHeld.values(server, "feedback", "Content").contains("胡同深处的老字号值得写一篇"));
         assertTrue(ServerHeld.values(server, "feedback", "Titel").contains("烟袋斜街"));
+    }
+
+    /** 纠错 with a photo whose saved copy is gone when it is sent: the upload fails and the form is free to send again. */
+    @Test
+    public void aFailedPhotoUploadLeavesTheErrorFormFreeToSendAgain() throws Exception {
+        Host.logIn("13800410022");
+        DevicePhotos.put("gate.jpg");
+        Activity wrong = form(Host.start(new Intent(app, IWantToActivity.class)), R.id.click_iamge2);
+        ((EditText) wrong.findViewById(R.id.editText)).setText("门票价格写错了");
+        tap(wrong.findViewById(R.id.image_add));
+        DevicePhotos.pick(wrong, 1);
+        WantToImageParentView photo = (WantToImageParentView) ((ViewGroup) wrong.findViewById(R.id.line1pare_images)).getChildAt(0);
+        assertTrue(new File(photo.getDataBean().getmPuth()).delete());
+        tap(wrong.findViewById(R.id.add_submit));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Host.waitFor("the failed upload to close the loading", () -> !loading.isShowing());
+        assertFalse(wrong.isFinishing());
     }
 
     /** Opens a 我想要 tile's form: its submit is off while the form is empty. */
