@@ -269,6 +269,8 @@ public class LoadingActivity extends BaseActivity implements ViewPager.OnPageCha
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.arg1 == 0) {
+                // Drops the other queued launches, so MainActivity opens once.
+                removeCallbacksAndMessages(null);
                 Intent intent = new Intent(LoadingActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();

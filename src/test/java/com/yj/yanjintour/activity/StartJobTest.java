@@ -3,6 +3,7 @@ package com.yj.yanjintour.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,10 @@ public class StartJobTest {
             idle();
         }
         MainActivity main = Host.follow(loading);
-        // the guide's tap and its 2 s message, as the other returns to the main screen, reach the one main screen
+        // the last page's tap opens the main screen once: its 2 s message, queued when the page showed, is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(loading).getNextStartedActivity());
+        // as the other returns to the main screen, they reach the one main screen
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         Host.waitFor("the feed from the server", () -> Host.texts(main.getWindow().getDecorView()).contains("李老师讲故宫"));
         // Umeng's analytics started: its common SDK found the asms library it looks for
