@@ -57,6 +57,8 @@ public class YongHuItemListModel extends EpoxyModel<LinearLayout> implements Vie
     TextView likeNumberTextView;
     @BindView(R.id.shoucangNumberTextView)
     TextView shoucangNumberTextView;
+    @BindView(R.id.commentNumberTextView)
+    TextView commentNumberTextView;
 
 
     @BindView(R.id.imageLayout)
@@ -162,7 +164,7 @@ public class YongHuItemListModel extends EpoxyModel<LinearLayout> implements Vie
         }
         likeNumberTextView.setText(String.valueOf(data.getLikes()));
         shoucangNumberTextView.setText(String.valueOf(data.getCollectionNumber()));
-        likeNumberTextView.setText(String.valueOf(data.getCommentNumber()));
+        commentNumberTextView.setText(String.valueOf(data.getCommentNumber()));
 
         //按附件类型显示视频或图片
 

@@ -36,6 +36,7 @@ public class YongHuItemListModel_ViewBinding implements Unbinder {
     target.placeTextView = Utils.findRequiredViewAsType(source, R.id.placeTextView, "field 'placeTextView'", TextView.class);
     target.likeNumberTextView = Utils.findRequiredViewAsType(source, R.id.likeNumberTextView, "field 'likeNumberTextView'", TextView.class);
     target.shoucangNumberTextView = Utils.findRequiredViewAsType(source, R.id.shoucangNumberTextView, "field 'shoucangNumberTextView'", TextView.class);
+    target.commentNumberTextView = Utils.findRequiredViewAsType(source, R.id.commentNumberTextView, "field 'commentNumberTextView'", TextView.class);
     target.huati1 = Utils.findRequiredViewAsType(source, R.id.huati1, "field 'huati1'", TextView.class);
     target.likeLinearLayout = Utils.findRequiredViewAsType(source, R.id.likeLinearLayout, "field 'likeLinearLayout'", LinearLayout.class);
     target.shoucangLinearLayout = Utils.findRequiredViewAsType(source, R.id.shoucangLinearLayout, "field 'shoucangLinearLayout'", LinearLayout.class);
@@ -61,6 +62,7 @@ public class YongHuItemListModel_ViewBinding implements Unbinder {
     target.placeTextView = null;
     target.likeNumberTextView = null;
     target.shoucangNumberTextView = null;
+    target.commentNumberTextView = null;
     target.huati1 = null;
     target.likeLinearLayout = null;
     target.shoucangLinearLayout = null;
