@@ -61,8 +61,6 @@ public class RequirmentMessageModel extends EpoxyModel<LinearLayout> {
     private String name;
     private String id;
 
-
-    private boolean flag;
     private RequirmentMessageBean messageBean;
     private String failureTime;
 
@@ -79,12 +77,12 @@ public class RequirmentMessageModel extends EpoxyModel<LinearLayout> {
     @Override
     public void bind(LinearLayout linearLayout) {
         super.bind(linearLayout);
-        // flag limits ButterKnife.bind to the first call, so the fields keep pointing at the first
-        // view passed in.
-        if (!flag) {
-            ButterKnife.bind(this, linearLayout);
+        // Each bind points the fields at the view now shown, and a recycled row gets the data
+        // again.
+        ButterKnife.bind(this, linearLayout);
+        if (messageBean != null) {
+            initRMView();
         }
-        flag = true;
     }
 
     /**
