@@ -173,7 +173,7 @@ public class RequirmentMessageModel extends EpoxyModel<LinearLayout> {
      * Passes the service classification id, this model's id and the poster's user id, with the
      * numbers turned into strings.
      */
-    @OnClick(R.id.req_invited)
+    @OnClick(R.id.requiment_Invited)
     public void onClick() {
         SelectServiceActivity.skipSelectServiceActivity(context, String.valueOf(messageBean.getBDemandServiceClassificationId()),id, String.valueOf(messageBean.getUserInfoId()));
     }
