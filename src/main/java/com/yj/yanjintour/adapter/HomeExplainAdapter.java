@@ -160,8 +160,8 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
     /**
      * Each row pairs data[i-1] with data[i], and the last argument is the pair's first index. With
      * 10 items you get 5 rows, (0,1) to (8,9), then num++ and footer type 0. With 4 items you get
-     * 2 rows and footer 0, and isEnd stays false. With 7 items you get rows (0,1),(2,3),(4,5),
-     * then isEnd is set, footer type 1 is added and the method returns.
+     * 2 rows and footer 0, and isEnd stays false. With 7 items you get rows (0,1),(2,3),(4,5) and
+     * a row holding 6 alone, then isEnd is set, footer type 1 is added and the method returns.
      */
     private void addListItem(List<NearscanicsItemBean> data,int type) {
         if (bottomViewItemModel != null) {
@@ -170,13 +170,16 @@ public class HomeExplainAdapter extends EpoxyAdapter implements EmptyViewItemMod
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); ) {
                 // The pre-increment here plus i++ below move two items per pass. The else branch
-                // is reached only when an item has no partner.
+                // is reached only when an item has no partner, and gives it a row of its own.
                 if (data.size() > ++i) {
                     HomeScenicItemModel itemModel = new HomeScenicItemModel(activity, data.get(i - 1), data.get(i), type,i - 1);
                     addModel(itemModel);
                     mHomeScenicItemModels.add(itemModel);
                 } else {
                     isEnd = true;
+                    HomeScenicItemModel itemModel = new HomeScenicItemModel(activity, data.get(i - 1), null, type, i - 1);
+                    addModel(itemModel);
+                    mHomeScenicItemModels.add(itemModel);
                     addModel(bottomViewItemModel = new BottomViewItemModel(activity, 1));
                     return;
                 }

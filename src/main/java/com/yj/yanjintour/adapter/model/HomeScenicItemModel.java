@@ -78,23 +78,25 @@ public class HomeScenicItemModel extends EpoxyModel<LinearLayout> {
     }
 
     /**
-     * Both beans are read without null checks, so both must be present.
+     * homeBase1 must be present. A null homeBase2 (the last spot of an odd count) hides the second
+     * half.
      */
     private void initView() {
+        line2.setVisibility(homeBase2 == null ? View.INVISIBLE : View.VISIBLE);
         //图片
         Tools.showAdImage( imageOne, homeBase1.getSquarePicUrl(),3);
-        Tools.showAdImage( imageOne2, homeBase2.getSquarePicUrl(),3);
+        if (homeBase2 != null) Tools.showAdImage( imageOne2, homeBase2.getSquarePicUrl(),3);
         //名称
         sceneName.setText(homeBase1.getSName());
-        sceneName2.setText(homeBase2.getSName());
+        if (homeBase2 != null) sceneName2.setText(homeBase2.getSName());
         //游玩人数
         sceneInfoNumber.setText( CommonUtils.conversion(homeBase1.getPlayCount(),2) + "人");
-        sceneInfoNumber2.setText(CommonUtils.conversion(homeBase2.getPlayCount(),2) + "人");
+        if (homeBase2 != null) sceneInfoNumber2.setText(CommonUtils.conversion(homeBase2.getPlayCount(),2) + "人");
         //景区等级
         xingji.setText(Integer.parseInt(homeBase1.getGrade()) + "A");
         xingji.setVisibility(Integer.parseInt(homeBase1.getGrade()) < 3 ? View.GONE : View.VISIBLE);
-        xingji2.setText(Integer.parseInt(homeBase2.getGrade()) + "A");
-        xingji2.setVisibility(Integer.parseInt(homeBase2.getGrade()) < 3 ? View.GONE : View.VISIBLE);
+        if (homeBase2 != null) xingji2.setText(Integer.parseInt(homeBase2.getGrade()) + "A");
+        if (homeBase2 != null) xingji2.setVisibility(Integer.parseInt(homeBase2.getGrade()) < 3 ? View.GONE : View.VISIBLE);
 
         // displayMode 0 shows the play count (the same text set above). Any other value replaces
         // it with the distance.
@@ -103,12 +105,12 @@ public class HomeScenicItemModel extends EpoxyModel<LinearLayout> {
             images2.setImageResource(R.mipmap.icon_shouting_sy);
             //游玩人数
             sceneInfoNumber.setText( CommonUtils.conversion(homeBase1.getPlayCount(),2) + "人");
-            sceneInfoNumber2.setText(CommonUtils.conversion(homeBase2.getPlayCount(),2) + "人");
+            if (homeBase2 != null) sceneInfoNumber2.setText(CommonUtils.conversion(homeBase2.getPlayCount(),2) + "人");
         }else {
             images.setImageResource(R.mipmap.icon_juli_sy);
             images2.setImageResource(R.mipmap.icon_juli_sy);
             sceneInfoNumber.setText(CommonUtils.getKmAmdm(homeBase1.getDistance()));
-            sceneInfoNumber2.setText(CommonUtils.getKmAmdm(homeBase2.getDistance()));
+            if (homeBase2 != null) sceneInfoNumber2.setText(CommonUtils.getKmAmdm(homeBase2.getDistance()));
 
         }
         // When an ad exists, the second slot's views go to ADUtils.adds. Its icon and grade are
