@@ -226,7 +226,7 @@ public class MassageTabXinActivity extends BaseActivity implements ZQRecyclerTyp
                 } else if (i==1){
                     type = "2";
                 }else if (i==2){
-                    type = "2";
+                    type = "3";
                 }
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 line.setVisibility(View.VISIBLE);
