@@ -82,7 +82,6 @@ public class HuanYingActivity extends Activity {
 		pagerAdapter = new PlaceholderPagerAdapter(getFragmentManager());
 		viewPager = (ViewPager) findViewById(R.id.container);
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.setCurrentItem(curSelectedPage);
 		// This count must match getCount() and the length of imageNames. All three are 4.
 		pageIndicator.setTotalPage(4);
 		pageIndicator.setCurrentPage(0);
@@ -124,6 +123,9 @@ public class HuanYingActivity extends Activity {
 				pageIndicator.setCurrentPage(arg0);
 			}
 		});
+		// Set once the listener is in place, so a restored page updates the indicator and the
+		// open button.
+		viewPager.setCurrentItem(curSelectedPage);
 	}
 
 	@Override
