@@ -42,8 +42,9 @@ public class PingLunActivity extends SwipeBackSupportActivity<ActivityPinglunBin
         targetType = getIntent().getIntExtra("type", 0);
         targetId = getIntent().getIntExtra("id", 0);
 
-        // The fragments are created once, and the adapter hands back these same instances. That
-        // way refresh reaches the pages the pager actually shows.
+        // The fragments are created once, and the adapter hands back these same instances. After
+        // a recreation the pager shows the fragments it restored instead, so refresh goes through
+        // the fragment manager.
         fragments.add(PingLunFragment.newInstance(0, targetType, targetId));
         fragments.add(PingLunFragment.newInstance(1, targetType, targetId));
 
@@ -85,8 +86,8 @@ public class PingLunActivity extends SwipeBackSupportActivity<ActivityPinglunBin
                             public void onCommented(BaseBean bean) {
                                 // After a new comment is posted, both tabs are refreshed, because
                                 // it may belong in either list.
-                                for (PingLunFragment fragment : fragments) {
-                                    fragment.refresh();
+                                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                                    if (fragment instanceof PingLunFragment) ((PingLunFragment) fragment).refresh();
                                 }
                             }
                         }).showDialog();
