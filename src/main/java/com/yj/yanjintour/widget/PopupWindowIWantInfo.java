@@ -28,10 +28,10 @@ public class PopupWindowIWantInfo {
     }
 
     public void showAsDropDown(View v) {
-        popup.showAsDropDown(v);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAsDropDown(v);
     }
 
     public void dismiss() {
