@@ -109,23 +109,19 @@ public class DataAMapBean implements Serializable {
         this.scenics = scenics;
     }
 
-    /**
-     * This getter unboxes gaoDeLat to double and throws NullPointerException when the field was
-     * never set. The same holds for getGaoDeLon.
-     */
-    public double getGaoDeLat() {
+    public Double getGaoDeLat() {
         return gaoDeLat;
     }
 
-    public void setGaoDeLat(double gaoDeLat) {
+    public void setGaoDeLat(Double gaoDeLat) {
         this.gaoDeLat = gaoDeLat;
     }
 
-    public double getGaoDeLon() {
+    public Double getGaoDeLon() {
         return gaoDeLon;
     }
 
-    public void setGaoDeLon(double gaoDeLon) {
+    public void setGaoDeLon(Double gaoDeLon) {
         this.gaoDeLon = gaoDeLon;
     }
 
