@@ -222,6 +222,7 @@ public class CityDetailActivity extends SwipeBackActivity<ActivityCityDetailBind
                 CityBean city = intent.getParcelableExtra("DATA");
                 // The picked city's id is narrowed to int to fit cityId.
                 cityId = (int) city.getId();
+                cityTitle = city.getName();
                 // Reloads every section and the history record for the newly picked city.
                 loadData();
             }
