@@ -285,7 +285,7 @@ public class ServiceInfoCommentaryView_ extends ServiceInfoCommentaryView
 
   @Override
   protected int getDefaultLayout() {
-    // Used when layout() is never called on the model.
-    return R.layout.service_item_info_comment_item;
+    // Used when layout() is never called on the model: the layout that the model class names.
+    return R.layout.item_comment;
   }
 }
