@@ -194,6 +194,9 @@ public class ShouCangActivity extends BaseActivity implements ZQRecyclerTypeBase
                             linearLayout.addView(emptyView);
                             linearLayout.setVisibility(View.VISIBLE);
                             emptyView.setOnClickImageView(() -> initData());
+                        } else {
+                            // A failed later page is asked for again on the next load-more.
+                            pageNumber--;
                         }
                     }
                 });

@@ -127,6 +127,10 @@ public class ZhuanJiCommentListActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(com.lj.yanjintour.ljframe.rxhttp.throwable.Throwable e) {
                         mRvService.refreshComplete();
+                        // A failed later page is asked for again on the next load-more.
+                        if (pageNumber > 0) {
+                            pageNumber--;
+                        }
                         CommonUtils.showToast("加载失败");
                     }
                 });
