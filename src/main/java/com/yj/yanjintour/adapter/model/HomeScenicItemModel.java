@@ -95,8 +95,10 @@ public class HomeScenicItemModel extends EpoxyModel<LinearLayout> {
         //景区等级
         xingji.setText(Integer.parseInt(homeBase1.getGrade()) + "A");
         xingji.setVisibility(Integer.parseInt(homeBase1.getGrade()) < 3 ? View.GONE : View.VISIBLE);
-        if (homeBase2 != null) xingji2.setText(Integer.parseInt(homeBase2.getGrade()) + "A");
-        if (homeBase2 != null) xingji2.setVisibility(Integer.parseInt(homeBase2.getGrade()) < 3 ? View.GONE : View.VISIBLE);
+        if (homeBase2 != null) {
+            xingji2.setText(Integer.parseInt(homeBase2.getGrade()) + "A");
+            xingji2.setVisibility(Integer.parseInt(homeBase2.getGrade()) < 3 ? View.GONE : View.VISIBLE);
+        }
 
         // displayMode 0 shows the play count (the same text set above). Any other value replaces
         // it with the distance.
