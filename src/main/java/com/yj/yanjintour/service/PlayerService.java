@@ -492,7 +492,10 @@ public class PlayerService extends Service implements MediaPlayer.OnBufferingUpd
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     AppLogger.debug("失去音频焦点，但并不会持续很长时间，需要暂停MediaPlayer的播放，等待重新获得音频焦点");
                     stateBeforeFocusLoss = state;
-                    pause();
+                    // After stop() there is no player to pause.
+                    if (mediaPlayer != null) {
+                        pause();
+                    }
 
                     break;
                 // Halves the volume; a later GAIN restores 1.0 when focusState still holds this
