@@ -214,9 +214,10 @@ public class WeiZhiRoomActivity extends SwipeBackSupportActivity<ActivityWeizhiR
                                 break;
                             case 20003:
                                 RoomUser roomUser2 = msgBaseBean.getObject(RoomUser.class);
-                                // A member whose marker was never created has no map entry, so the null
-                                // check skips the removal.
-                                Marker marker = markers.get(roomUser2.getUserId());
+                                // The entry leaves the map with its marker, so a member who rejoins gets a
+                                // new one. A member whose marker was never created (or no marker at all
+                                // yet) has no entry, so the null check skips the removal.
+                                Marker marker = markers == null ? null : markers.remove(roomUser2.getUserId());
                                 if (marker != null) {
                                     marker.remove();
                                 }
