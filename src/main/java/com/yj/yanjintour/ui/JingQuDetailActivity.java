@@ -588,6 +588,8 @@ public class JingQuDetailActivity extends SwipeBackActivity<ActivityJingquDetail
             @Override
             public void onResult(BaseBean<List<JingQuHDBean>> baseBean) {
                 System.out.println("初始化------景区活动");
+                // With no activity the row stays out, and no tab moves.
+                if (baseBean.getValue().isEmpty()) return;
                 activityAdapter.setData(baseBean);
                 // The activity row sits only above the comment section, so only tab 2 moves.
                 tabOffsets[2] += 1;
