@@ -175,9 +175,9 @@ public class WeiZhiRoomActivity extends SwipeBackSupportActivity<ActivityWeizhiR
                         // its position.
                         item.setIsSend(state);
                         messageAdapter.refreshItem(messages.lastIndexOf(item));
-                        // saveMessage stores the row by id with insertOrReplace and then passes it
-                        // to showMessage.
-                        saveMessage(item);
+                        // The row is already in the list, so only the stored row is replaced by id;
+                        // saveMessage would append it again through showMessage.
+                        messageDao.insertOrReplace(item);
                         break;
                 }
             }
