@@ -105,6 +105,9 @@ public class WeiZhiRoomActivity extends SwipeBackSupportActivity<ActivityWeizhiR
         LocationUtils.getInstance().removeListener(locationListener).stop();
         binding.mapView.onDestroy();
         imClient.unregisterCallback(messageListener);
+        // The voice messages' player and the focus it asked for go with the screen.
+        audioPlayer.mediaPlayer.release();
+        audioPlayer.audioManager.abandonAudioFocus(null);
     }
 
     @Override
