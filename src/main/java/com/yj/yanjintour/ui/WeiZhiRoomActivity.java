@@ -294,11 +294,12 @@ public class WeiZhiRoomActivity extends SwipeBackSupportActivity<ActivityWeizhiR
                 // A recording is sent only for a logged-in user; otherwise it is dropped without a
                 // message.
                 if (UserUtils.isLoggedIn()) {
-                    MediaPlayer validatePlayer = new MediaPlayer();
                     // MediaPlayer.create returns null when the file cannot be opened as audio,
-                    // which is taken as a failed recording; seconds are rounded, e.g. 3.6 becomes
-                    // 4.
-                    if (MediaPlayer.create(WeiZhiRoomActivity.this, Uri.parse(output)) != null) {
+                    // which is taken as a failed recording; the player only checks the file and is
+                    // released. Seconds are rounded, e.g. 3.6 becomes 4.
+                    MediaPlayer validatePlayer = MediaPlayer.create(WeiZhiRoomActivity.this, Uri.parse(output));
+                    if (validatePlayer != null) {
+                        validatePlayer.release();
                         sendVideo(output, Math.round(seconds));
                     } else {
                         // android maybe not get audio record permission
