@@ -255,14 +255,20 @@ public class JingQuDetailActivity extends SwipeBackActivity<ActivityJingquDetail
                 // below, then is cleared here. That way the next tap by the user scrolls again.
                 if (!ignoreTabSelect) {
                     // Raised around the programmatic scroll so the scroll listener below leaves
-                    // the tabs alone while it is set.
+                    // the tabs alone while it is set. The scroll reports on the next layout pass,
+                    // so the flag is cleared by a message that runs after that pass.
                     isTabSwitching = true;
                     System.out.println("下标=" + tabOffsets[tab.getPosition()]);
                     if (tabOffsets[tab.getPosition()] > 0) {
                         // Tab 0 lands flush with the top; tabs 1 and 2 land 40dp below it.
                         layoutManager.scrollToPositionWithOffset(tabOffsets[tab.getPosition()], tab.getPosition() == 0 ? 0 : com.ljly.commons.DensityUtils.dp2px(40));
                     }
-                    isTabSwitching = false;
+                    binding.recyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            isTabSwitching = false;
+                        }
+                    });
                 } else {
                     ignoreTabSelect = false;
                 }
