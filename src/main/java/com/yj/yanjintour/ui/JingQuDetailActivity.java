@@ -334,7 +334,7 @@ public class JingQuDetailActivity extends SwipeBackActivity<ActivityJingquDetail
         adapter.a(new SingleItemAdapter("查看全部", R.layout.vl_item_jingqu_detail_footer).setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                ListPageLauncher.create().title("收听排行榜").request("User", "ScenicDetailsAlbumRanking", ParamsBuilder.create().withDefaultPageSize().put("SId", scenicId).buildForList()).itemLayout(R.layout.item_list_jingqu_zhuanji).divider(R.drawable.list_divider_l16r16).start(JingQuDetailActivity.this, ZhuanJiListActivity.class);
+                ListPageLauncher.create().title("收听排行榜").request("Scenic", "ScenicDetailsAlbumRanking", ParamsBuilder.create().withDefaultPageSize().put("SId", scenicId).buildForList()).itemLayout(R.layout.item_list_jingqu_zhuanji).divider(R.drawable.list_divider_l16r16).start(JingQuDetailActivity.this, ZhuanJiListActivity.class);
             }
         }));
 

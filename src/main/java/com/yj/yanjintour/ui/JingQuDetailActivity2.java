@@ -553,7 +553,7 @@ public class JingQuDetailActivity2 extends SwipeBackActivity<ActivityJingquDetai
                                     public void onViewClick(View view) {
                                         ListPageLauncher.create()
                                                 .title("收听排行榜")
-                                                .request("User",
+                                                .request("Scenic",
                                                         "ScenicDetailsAlbumRanking",
                                                         Params.create()
                                                                 .defaultPageSize()
