@@ -424,8 +424,21 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         @JavascriptInterface
         public void TitleColor(String color) {
+            // Bridge calls come on a background thread: the colour is read here and set on the
+            // main thread. A colour that isn't four numbers leaves the bar as it is.
             String[] rgb = color.split(",");
-            titleBar.setBackgroundColor(Color.argb(Integer.parseInt(rgb[0]), Integer.parseInt(rgb[1]), Integer.parseInt(rgb[2]), Integer.parseInt(rgb[3])));
+            final int argb;
+            try {
+                argb = Color.argb(Integer.parseInt(rgb[0]), Integer.parseInt(rgb[1]), Integer.parseInt(rgb[2]), Integer.parseInt(rgb[3]));
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException ignore) {
+                return;
+            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    titleBar.setBackgroundColor(argb);
+                }
+            });
         }
 
         @JavascriptInterface
