@@ -85,6 +85,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public static final String KEY_MESSAGE = "message";
     public static final String KEY_EXTRAS = "extras";
     private ServiceConnection connection = new MyConnection();
+    private PowerManager.WakeLock mWakelock;
 
 
     @Override
@@ -193,6 +194,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     protected void onDestroy() {
         super.onDestroy();
         RongIM.getInstance().disconnect();
+        if (mWakelock != null && mWakelock.isHeld())
+            mWakelock.release();
     }
 
     private void initService() {
@@ -390,7 +393,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private void initWakeLock() {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         int levelAndFlags = PowerManager.SCREEN_DIM_WAKE_LOCK;
-        PowerManager.WakeLock mWakelock = powerManager.newWakeLock(levelAndFlags, "MyApp::MyWakelockTag");
+        // One lock at a time: a later event swaps it, and onDestroy releases it.
+        if (mWakelock != null && mWakelock.isHeld())
+            mWakelock.release();
+        mWakelock = powerManager.newWakeLock(levelAndFlags, "MyApp::MyWakelockTag");
         mWakelock.acquire();
     }
 }

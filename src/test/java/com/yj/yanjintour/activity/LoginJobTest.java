@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,9 +23,12 @@ import com.yj.yanjintour.utils.UserEntityUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import backend.BackendServer;
 import backend.ServerLog;
@@ -46,7 +50,8 @@ public class LoginJobTest {
 
     @Test
     public void smsCodeLogsInFromMySpaceAndNewUserSetsPassword() {
-        MainActivity main = Host.start(new Intent(app, MainActivity.class));
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = shown.get();
         tap(main, R.id.tab_text_4);
         tap(main, R.id.head_view_text);
         RegisterActivity login = Host.follow(main);
@@ -72,6 +77,11 @@ public class LoginJobTest {
         Host.waitFor("the password", setPassword::isFinishing);
         assertEquals("密码设置成功", Host.toast());
         assertEquals("游客0001", text(main, R.id.head_view_text));
+        // the set password keeps the screen lit while the app is open, and no longer
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screenOn.isHeld());
+        shown.pause().stop().destroy();
+        assertFalse(screenOn.isHeld());
     }
 
     @Test
