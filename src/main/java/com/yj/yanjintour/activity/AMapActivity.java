@@ -507,6 +507,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerClickList
         LocationUtil.getInstance()
                 .unRegisterLocationListener(listenner)
                 .stop();
+        // The fences and their broadcasts go with the map.
+        mGeoFenceClient.removeGeoFence();
+        unregisterReceiver(mGeoFenceReceiver);
         map.onDestroy();
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -214,7 +215,10 @@ public class ScenicGuideJobTest {
         Host.waitFor("the search failure", () -> "服务异常".equals(Host.toast()));
     }
 
-    /** The guide markers' category, tapped before the POIs came (the server knows no such spot), leaves the map empty. */
+    /**
+     * The guide markers' category, tapped before the POIs came (the server knows no such spot), leaves the map empty;
+     * the closed map no longer takes the fences' broadcasts.
+     */
     @Test
     public void guideCategoryTappedBeforeThePoisCameLeavesTheMapEmpty() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -224,11 +228,14 @@ public class ScenicGuideJobTest {
         unknown.setId("9999");
         Bundle extras = new Bundle();
         extras.putSerializable("extra_data_Serializable", unknown);
-        AMapActivity map = Host.start(new Intent(app, AMapActivity.class).putExtras(extras));
+        ActivityController<AMapActivity> shown = Robolectric.buildActivity(AMapActivity.class, new Intent(app, AMapActivity.class).putExtras(extras)).setup();
+        AMapActivity map = shown.get();
         Host.waitFor("the server's answer", () -> "景区不存在".equals(Host.toast()));
         ViewGroup categories = map.findViewById(R.id.buttonPanel);
         Host.tap(categories.getChildAt(0));
         assertTrue(categories.getChildAt(0).isSelected());
+        shown.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(AMapActivity.GEOFENCE_BROADCAST_ACTION)).isEmpty());
     }
 
     /** Ten collected spots fill the first page of 我的收藏; the push at its end asks for the next page, not the first again. */
