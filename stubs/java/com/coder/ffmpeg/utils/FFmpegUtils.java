@@ -11,7 +11,7 @@ public class FFmpegUtils {
     /**
      * 把 srcFile 的音量乘以 volume 倍，写到 targetFile。
      */
-    public static String[] changeVolume(String srcFile, int volume, String targetFile) {
+    public static String[] changeVolume(String srcFile, float volume, String targetFile) {
         return new String[]{"ffmpeg", "-y", "-i", srcFile, "-af", "volume=" + volume, targetFile};
     }
 

@@ -168,9 +168,9 @@ public class RecordActivity extends BaseActivity implements TextWatcher {
                         outPutPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Bgm/" + System.currentTimeMillis() + ".mp3";
                         volumeOutPut = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Bgm/" + System.currentTimeMillis() + "volume.mp3";
 
-                        // Integer division turns seek-bar progress into the factor passed to
-                        // changeVolume, e.g. 75 becomes 7 and any value under 10 becomes 0.
-                        FFmpegCommand.runAsync(FFmpegUtils.changeVolume(result, volumeSeekBar.getProgress() / 10, volumeOutPut), new IFFmpegCallBack() {
+                        // The seek bar's percent becomes the factor passed to changeVolume, e.g.
+                        // 75 becomes 0.75.
+                        FFmpegCommand.runAsync(FFmpegUtils.changeVolume(result, volumeSeekBar.getProgress() / 100f, volumeOutPut), new IFFmpegCallBack() {
                             @Override
                             public void onStart() {
 

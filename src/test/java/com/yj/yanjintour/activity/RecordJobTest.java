@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,8 +240,11 @@ public class RecordJobTest {
         tap(record.findViewById(R.id.recordLayout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(record.findViewById(R.id.recordLayout));
+        ((SeekBar) record.findViewById(R.id.volumeSeekBar)).setProgress(75);
         tap(record.findViewById(R.id.shitingImg));
         Host.waitFor("the mix", () -> ShadowToast.getLatestToast() != null && "混音失败".equals(Host.toast()));
+        // the music was to be turned to 75% of its volume first
+        assertTrue(ShadowLog.getLogsForTag("lalala").stream().anyMatch(log -> log.msg.contains(" volume=0.75 ")));
     }
 
     @Test
