@@ -2,6 +2,8 @@ package com.yj.yanjintour.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lj.yanjintour.ljframe.LjConfig;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -52,12 +54,25 @@ public class WXUtlis {
         RetrofitHelper.getApi(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                networkError();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 requestWX(response.body().string());
+            }
+        });
+    }
+
+    /**
+     * OkHttp fails on its own thread; the toast is shown on the main thread, as the app's
+     * requests tell a network error.
+     */
+    private static void networkError() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                CommonUtils.showToast("当前网络不可用");
             }
         });
     }
@@ -77,7 +92,7 @@ public class WXUtlis {
         RetrofitHelper.getApi(userInfo, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                networkError();
             }
 
             @Override
