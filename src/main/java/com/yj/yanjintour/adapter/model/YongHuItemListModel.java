@@ -180,12 +180,24 @@ public class YongHuItemListModel extends EpoxyModel<LinearLayout> implements Vie
             imageLayout.setVisibility(View.GONE);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             final String url = data.getUrl();
-            // The cover frame is extracted synchronously during bind. When extraction returns
-            // null, the cover stays blank.
-            Bitmap b = getBitmapFormUrl(url);
-            if (b != null) {
-                imageView.setImageBitmap(b);
-            }
+            // The cover frame is extracted off the main thread (a remote video is read over the
+            // network) and set on this bind's cover once it comes. When extraction returns null,
+            // the cover stays blank.
+            final ImageView cover = imageView;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Bitmap b = getBitmapFormUrl(url);
+                    if (b != null) {
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                cover.setImageBitmap(b);
+                            }
+                        });
+                    }
+                }
+            }).start();
             // Registers the cover and button under (position, TAG). The click below selects that
             // same pair as the play target.
             smallVideoHelper.addVideoPlayer(position, imageView, TAG, list_item_container, list_item_btn);
